@@ -1,0 +1,30 @@
+package app.util;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * 生成自定义文件
+ */
+final class CustomButtonListener implements ActionListener {
+
+	/**
+	 * 界面处理逻辑类
+	 */
+	private UiHandler owner;
+
+	/**
+	 * 构造方法
+	 * @param owner 界面处理逻辑类
+	 */
+	CustomButtonListener(UiHandler owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		// Delegates to UiHandler, so this class holds no state beyond the owner reference.
+		owner.customButtonActionPerformed(event);
+	}
+
+}

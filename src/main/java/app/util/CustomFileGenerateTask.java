@@ -1,0 +1,132 @@
+package app.util;
+
+import bean.DatabaseBean;
+import bean.ParamConfigComponent;
+import bean.ParameterBean;
+
+import java.io.File;
+
+import javax.swing.JButton;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
+
+import codegen.CodeGenerator;
+
+import org.apache.commons.dbcp2.BasicDataSource;
+import org.apache.commons.lang.StringUtils;
+
+import constant.PathConstants;
+import ui.TableGoUI;
+
+/**
+ * 自定义文件生成
+ */
+final class CustomFileGenerateTask implements Runnable {
+	
+	/**
+	 * 界面处理逻辑类
+	 */
+	private UiHandler owner;
+	/**
+	 * 模板名
+	 */
+	private final String templateNames;
+	/**
+	 * 代码生成类
+	 */
+	private final CodeGenerator generator;
+	
+	/**
+	 * 构造方法
+	 * @param owner 界面处理逻辑类
+	 * @param templateNames 模板名
+	 * @param generator 代码生成类
+	 */
+	CustomFileGenerateTask(UiHandler owner, String templateNames, CodeGenerator generator) {
+		this.owner = owner;
+		this.templateNames = templateNames;
+		this.generator = generator;
+	}
+	
+	@Override
+	public final void run() {
+		long startTime = System.currentTimeMillis();
+		// 设置按钮状态
+		JButton customButton = owner.owner.customButton;
+		Timer timer = BeanFactory.createTimer(customButton);
+		timer.start();
+		customButton.setEnabled(false);
+		
+		int operateCount = 0;
+		try {
+			DatabaseBean databaseBean = BeanFactory.fillDatabaseBean(owner.owner, TableGoUI.getDatabaseBean());
+			BasicDataSource dataSource = BeanFactory.createDataSource(databaseBean, owner.owner);
+			// Returning here still runs the finally block, so the button state is restored.
+			if (dataSource == null) return;
+			ParameterBean parameterBean = BeanFactory.fillParameterBean(TableGoUI.getParameterBean(), new ParamConfigComponent(owner.owner), owner.owner);
+			parameterBean.setDatabaseBean(databaseBean);
+			
+			// 取子目录参数
+			Integer subdirMode = owner.owner.subdirBox.getSelectedIndex();
+			String subdirName = null;
+			// Index 0 means no subdirectory. Any other selection uses the selected item's text as
+			// the subdirectory name.
+			if (subdirMode != null && subdirMode != 0) {
+				subdirName = owner.owner.subdirBox.getSelectedItem().toString();
+			}
+			String subdirTemplateDir = PathConstants.TEMPLATE_PATH;
+			if (StringUtils.isNotBlank(subdirName)) {
+				// For example, subdirectory "a" resolves templates under TEMPLATE_PATH + "a" +
+				// separator.
+				subdirTemplateDir = PathConstants.TEMPLATE_PATH + subdirName + File.separator;
+			}
+			
+			// Names are split on commas with no trimming, so "x, y" looks for a file named " y".
+			final String[] templateNameArray = templateNames.split(",");
+			// 先检查模板是否都存在，否则中断执行
+			File templateDir = null;
+			// Every template is checked before any is generated, so a missing one stops the run
+			// with nothing written.
+			for (String templateName : templateNameArray) {
+				templateDir = new File(subdirTemplateDir + templateName);
+				if (!templateDir.exists()) {
+					JOptionPane.showMessageDialog(owner.owner, "模板文件（" + subdirTemplateDir + templateName + "）不存在！", "提示消息", JOptionPane.WARNING_MESSAGE);
+					// 设置按钮状态
+					timer.stop();
+					customButton.setEnabled(true);
+					customButton.setText("生成自定义文件");
+					return;
+				}
+			}
+			
+			// 生成文件
+			if (templateNameArray.length > 1) {
+				// 不止一个模板文件时，取消子目录模式
+				generator.setSubdirMode(0);
+			}
+			// Templates run in list order. operateCount is overwritten each time, so the message
+			// reports the last template's count.
+			for (String templateName : templateNameArray) {
+				generator.setTemplateName(templateName);
+				operateCount = generator.generate(parameterBean, dataSource);
+			}
+		} catch (final Throwable t) {
+			timer.stop();
+			JOptionPane.showMessageDialog(owner.owner, t.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
+			// 记录异常日志
+			ConfigFileUtils.logError(t);
+			return;
+		} finally {
+			System.gc();
+			System.runFinalization();
+			timer.stop();
+			// 设置按钮状态
+			owner.owner.customButton.setEnabled(true);
+			owner.owner.customButton.setText("生成自定义文件");
+		}
+		
+		long endTime = System.currentTimeMillis();
+		// 弹出提示框
+		JOptionPane.showMessageDialog(owner.owner, "自定义文件创建完成，共处理 " + operateCount + " 张表，耗时 " + ConfigFileUtils.formatElapsedTime(startTime, endTime), "提示消息", JOptionPane.INFORMATION_MESSAGE);
+	}
+}

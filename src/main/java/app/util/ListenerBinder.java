@@ -1,0 +1,310 @@
+package app.util;
+
+import java.util.Iterator;
+import java.util.List;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.DefaultListModel;
+import javax.swing.JOptionPane;
+
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang.StringUtils;
+import org.dom4j.Document;
+import org.dom4j.Element;
+
+import app.common.DbConstants;
+import codegen.CodeGenerator;
+import ui.TableGoUI;
+import ui.datasource.FileSelectDialog;
+
+/**
+ * Wires the main window's listeners and fills the data-source list from the XML config held in
+ * configDocument2.
+ */
+public final class ListenerBinder {
+    TableGoUI ui;
+    Document configDocument2;
+
+    {
+        // Stays null until initView loads the config; loadSourceList checks for null before
+        // reading it.
+        configDocument2 = null;
+    }
+
+    public final void init() {
+        TaskRunner.execute(new InitTask(this));
+    }
+
+    /**
+     * Listeners are attached before the config is loaded. If loading returns null, the method
+     * stops there, so the title, output path and source list are left as they were.
+     */
+    void initView() {
+        // The type combo starts on the same entry as mainDbTypeCombo.
+        ui.dbTypeCombo.setModel(new DefaultComboBoxModel(DbConstants.displayNames));
+        ui.dbTypeCombo.setSelectedItem(ui.mainDbTypeCombo.getSelectedItem());
+
+        ui.dbTypeCombo.addItemListener(new ComboChangeListener(this));
+        ui.docTitleField.getDocument().addDocumentListener(new DocumentChangeListener(this));
+        ui.dataSourceList.addListSelectionListener(new TableSelectionListener(this));
+        ui.batchButton.addActionListener(new MappingButtonListener(this));
+        ui.currentButton.addActionListener(new CustomButtonListener(this));
+
+        this.configDocument2 = XmlUtils.loadDbConfig(true);
+        if (this.configDocument2 == null) {
+            return;
+        }
+
+        // setText goes through the field's document, so the document listener added above receives
+        // this change.
+        ui.docTitleField.setText("数据库设计文档");
+        updateDocName();
+        loadSourceList();
+    }
+
+    void initModeList() {
+        DefaultListModel checkModel = new DefaultListModel();
+        checkModel.addElement("是否生成表字段映射");
+        checkModel.addElement("是否生成查询所有数据SQL");
+        checkModel.addElement("是否生成根据条件查询数据SQL");
+        checkModel.addElement("是否生成根据所有条件查询数据SQL");
+        checkModel.addElement("是否生成根据主键查询数据SQL");
+        checkModel.addElement("是否生成插入数据SQL");
+        checkModel.addElement("是否生成批量插入数据SQL");
+        checkModel.addElement("是否生成修改数据SQL");
+        checkModel.addElement("是否生成批量修改数据SQL");
+        checkModel.addElement("是否生根据主键删除数据SQL");
+        checkModel.addElement("是否生根据主键批量删除数据SQL");
+        ui.checkList.setModel(checkModel);
+        ui.clearButton.addActionListener(new ClearButtonListener(this));
+    }
+
+    final void loadSourceList() {
+        if (configDocument2 == null) {
+            return;
+        }
+
+        // The display name is mapped to a key, and that key is used as the element name matched at
+        // any depth.
+        String schemaType = (String) DbConstants.displayToKeyMap.get(ui.dbTypeCombo.getSelectedItem());
+
+        DefaultListModel listModel = new DefaultListModel();
+        Element root = configDocument2.getRootElement();
+        List nodes = root.selectNodes("//" + schemaType);
+        // With no matches, an empty model still replaces the old one so sources from the previous
+        // type are cleared.
+        if (CollectionUtils.isEmpty(nodes)) {
+            ui.dataSourceList.setModel(listModel);
+            return;
+        }
+        Iterator iterator = nodes.iterator();
+        Element entry;
+        while (iterator.hasNext()) {
+            entry = (Element) iterator.next();
+            Element ip = entry.element("ip");
+            Element dbName = entry.element("dbName");
+            Element port = entry.element("port");
+            Element username = entry.element("username");
+            StringBuffer buffer = new StringBuffer();
+            buffer.append(entry.valueOf("@name"));
+            buffer.append("(");
+            if (ip != null) {
+                buffer.append(ip.getText());
+                buffer.append(",");
+            }
+            if (dbName != null) {
+                buffer.append(dbName.getText());
+                buffer.append(",");
+            }
+            if (port != null) {
+                buffer.append(port.getText());
+                buffer.append(",");
+            }
+            if (username != null) {
+                buffer.append(username.getText());
+            }
+            buffer.append(")");
+            listModel.addElement(buffer.toString());
+        }
+        ui.dataSourceList.setModel(listModel);
+    }
+
+    /**
+     * The output path is remark plus title plus ".docx". A blank title falls back to the default
+     * document name, except when a remark exists: then remark "proj" with a blank title gives
+     * "proj.docx".
+     */
+    final void updateDocName() {
+        String schemaType = (String) DbConstants.displayToKeyMap.get(ui.dbTypeCombo.getSelectedItem());
+
+        String title = "";
+        String text = ui.docTitleField.getText();
+        if (StringUtils.isNotBlank(text)) {
+            title = text.trim();
+        }
+        String defaultName = "数据库设计文档.docx";
+        String titledName = title + ".docx";
+        String docName = titledName;
+        if (StringUtils.isBlank(title)) {
+            docName = defaultName;
+        }
+
+        // 获取数据源名称
+        String source = (String) ui.dataSourceList.getSelectedValue();
+        // With no selection, only the title-based name is shown.
+        if (StringUtils.isBlank(source)) {
+            ui.outputPathField.setText(docName);
+            ui.outputPathField.setCaretPosition(0);
+            return;
+        }
+        // Labels built by loadSourceList always contain "(", so this cuts out the name.
+        String dbName = source.substring(0, source.indexOf("("));
+        // configDocument2 is not checked here. This method fills the list only from a loaded
+        // document, so a selection implies the config is loaded.
+        Element root = configDocument2.getRootElement();
+
+        // 获取数据源
+        Element currentDb = (Element) root.selectSingleNode("//" + schemaType + "[@name='" + dbName + "']");
+        if (currentDb == null) {
+            ui.outputPathField.setText(docName);
+            ui.outputPathField.setCaretPosition(0);
+            return;
+        }
+        Element remark = currentDb.element("remark");
+        if (remark == null) {
+            ui.outputPathField.setText(docName);
+            ui.outputPathField.setCaretPosition(0);
+            return;
+        }
+        String remarkText = remark.getText();
+        if (StringUtils.isBlank(remarkText)) {
+            ui.outputPathField.setText(docName);
+            ui.outputPathField.setCaretPosition(0);
+            return;
+        }
+        // The remark is trimmed but not separated from the title. Remark "proj" and title "Doc"
+        // give "projDoc.docx". Caret 0 keeps the start of the path visible.
+        ui.outputPathField.setText(remarkText.trim() + titledName);
+        ui.outputPathField.setCaretPosition(0);
+    }
+
+    void bindActions() {
+        ui.browseButton.addActionListener(new BrowseButtonListener(this));
+        ui.exitButton.addActionListener(new ExitButtonListener(this));
+    }
+
+    /**
+     * At least one source must be selected. Message type 2 is JOptionPane.WARNING_MESSAGE.
+     */
+    void generateSelected() {
+        List selectedValues = ui.dataSourceList.getSelectedValuesList();
+        if (selectedValues.size() <= 0) {
+            JOptionPane.showMessageDialog(ui, "请选择需要生成数据库设计文档的数据源！", "提示消息", 2);
+            return;
+        }
+        TaskRunner.execute(new BatchGenerateTask(this, selectedValues));
+    }
+
+    /**
+     * The task starts only if the connection fields pass validation.
+     */
+    void generateBatch() {
+        if (!BeanFactory.validateConnectionInputs(ui.ipField, ui.portField, ui.dbNameField, ui.userField,
+                ui.driverBox, ui.versionBox, ui)) {
+            return;
+        }
+        TaskRunner.execute(new CurrentDbGenerateTask(this));
+    }
+
+    void generateCurrent() {
+        TaskRunner.execute(new MyBatisGenerateTask(this));
+    }
+
+    void showSettings() {
+        FileSelectDialog dialog = new FileSelectDialog(ui, true);
+        dialog.populateList(ui);
+    }
+
+    /**
+     * Local names do not match the boxes they read. The setter calls below decide which box feeds
+     * which generator option.
+     */
+    void generateCustom() {
+        String module = ui.customModuleField.getText();
+        String include = ui.includeField.getText();
+        String ignore = ui.ignoreField.getText();
+        String dict = ui.dictFieldField.getText();
+        String lines = ui.multiLineField.getText();
+        String prefix = ui.moduleNameField.getText();
+        String threshold = ui.pageSizeField.getText();
+        // This takes the editor's text, so a typed value not in the list is used as is.
+        String suffix = ui.fileSuffixBox.getEditor().getItem().toString();
+        Integer subdirMode = ui.templateSubdirBox.getSelectedIndex();
+        Integer pageSize = ui.fileNameModeBox.getSelectedIndex();
+        Integer caseMode = ui.tableNameModeBox.getSelectedIndex();
+        Integer extMode = ui.fileNameCaseBox.getSelectedIndex();
+        Integer nameMode = ui.subdirModeBox.getSelectedIndex();
+        String subdir = null;
+        // Index 0 of the template subdir box means no subdir, and subdir stays null.
+        if (subdirMode != null && subdirMode != 0) {
+            subdir = ui.templateSubdirBox.getSelectedItem().toString();
+        }
+
+        String pageSizeStr;
+        // A listed item passes its index as text, so the third entry gives "2". getSelectedIndex
+        // is -1 for typed text, and then that text is passed.
+        int boxIdx = ui.filePostfixBox.getSelectedIndex();
+        if (boxIdx >= 0) {
+            pageSizeStr = String.valueOf(boxIdx);
+        } else {
+            pageSizeStr = ui.filePostfixBox.getEditor().getItem().toString();
+        }
+
+        // The module is checked only after all fields are read, and before the threshold is
+        // parsed.
+        if (StringUtils.isBlank(module)) {
+            JOptionPane.showMessageDialog(ui, "请选择自定义模块文件！", "提示消息", 2);
+            return;
+        }
+        // Blank or non-positive input gives 0, and unparsable input gives the default. For
+        // example, "12" gives 12, "-5" gives 0, while "abc", " 12" and "99999999999" throw and
+        // give customColumnThreshold.
+        Integer pageSizeInt = DefaultValues.customColumnThreshold;
+        try {
+            if (StringUtils.isBlank(threshold)) {
+                pageSizeInt = 0;
+            } else {
+                pageSizeInt = Integer.valueOf(threshold);
+            }
+            if (pageSizeInt <= 0) {
+                pageSizeInt = 0;
+            }
+        } catch (Exception e) {
+            pageSizeInt = DefaultValues.customColumnThreshold;
+        }
+        CodeGenerator generator = new CodeGenerator();
+        generator.setTableNameMode(caseMode);
+        generator.setFieldPageSize(pageSizeInt);
+        generator.setIncludeField(include);
+        generator.setIgnoreField(ignore);
+        generator.setDictFieldKeywords(dict);
+        generator.setMultiLineKeywords(lines);
+        generator.setModuleName(prefix);
+        generator.setFileNameMode(pageSize);
+        generator.setFilePostfix(pageSizeStr);
+        generator.setFileSuffix(suffix);
+        generator.setFileNameCase(extMode);
+        generator.setSubdirMode(nameMode);
+        generator.setTemplateSubdir(subdir);
+
+        TaskRunner.execute(new CustomFileGenerateTask(this, module, generator));
+    }
+
+    private TableGoUI getUi() {
+        return ui;
+    }
+
+    public final void setUi(TableGoUI ui) {
+        this.ui = ui;
+    }
+}

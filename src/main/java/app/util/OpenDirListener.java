@@ -1,0 +1,80 @@
+package app.util;
+
+import java.awt.Component;
+import java.awt.Desktop;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+
+import javax.swing.JOptionPane;
+
+import constants.PathConstants;
+
+import org.apache.commons.lang.StringUtils;
+
+import ui.TableGoUI;
+
+final class OpenDirListener implements ActionListener
+{
+	private final TableGoUI tableUi;
+	private final Component parentComponent;
+	
+	OpenDirListener(TableGoUI tableUi, Component parentComponent)
+	{
+		this.tableUi = tableUi;
+		this.parentComponent = parentComponent;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent e) 
+	{
+		TableGoUI ui = tableUi;
+		Component c = parentComponent;
+		String outPath = ConfigFileUtils.normalizeDirPath(ui.outputPathField.getText());
+		String addPath = null;
+		
+		if(StringUtils.isBlank(outPath))
+		{
+			outPath = PathConstants.BASE_PATH;
+		}
+		else
+		{
+			// Only an explicitly entered path is kept for command 7. A blank field falls back to
+			// BASE_PATH for the other commands, but gives command 7 nothing to open.
+			addPath = outPath;
+		}
+		
+		String do_path = null;
+		
+		// The action command must be an integer string, or parsing throws before any dialog
+		// appears. Any command outside 1 to 8 leaves do_path null, which shows the warning.
+		switch (Integer.valueOf(e.getActionCommand())) 
+		{
+		case 1 : do_path = outPath + "JavaBean"; break;
+		case 2 : do_path = outPath + "Document"; break;
+		case 3 : do_path = outPath + "C#Bean"; break;
+		case 4 : do_path = outPath + "NewBean"; break;
+		case 5 : do_path = outPath + "MyBatis"; break;
+		// Commands 6 and 8 always use BASE_PATH and ignore the output path field.
+		case 6 : do_path = PathConstants.BASE_PATH + "CustomFile"; break;
+		case 7 : do_path = addPath; break;
+		case 8 : do_path = PathConstants.BASE_PATH; break;
+		}
+		
+		if(StringUtils.isBlank(do_path))
+		{
+			JOptionPane.showMessageDialog(c, "该目录不存在，无法打开！", "提示消息", JOptionPane.WARNING_MESSAGE);
+			return;
+		}
+		
+		try
+		{
+			Desktop.getDesktop().open(new File(do_path));
+		}
+		catch (Exception x) 
+		{
+			JOptionPane.showMessageDialog(c, new StringBuilder("该目录不存在：").append(do_path).toString(), 
+					"错误消息", JOptionPane.ERROR_MESSAGE);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Holds the frame reference but performs no work when the action fires.
+ */
+final class FourteenthNoOpListener implements ActionListener {
+    private BaseFrame parent;
+
+    FourteenthNoOpListener(BaseFrame frame) {
+        parent = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+    }
+}

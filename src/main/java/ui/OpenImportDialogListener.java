@@ -1,0 +1,23 @@
+package ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import ui.datasource.ImportDialog;
+
+/**
+ * Opens the import dialog, owned by the frame, each time the action fires.
+ */
+final class OpenImportDialogListener implements ActionListener {
+    private TableGoUI owner;
+
+    OpenImportDialogListener(TableGoUI frame) {
+        owner = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // The dialog instance is not kept; a fresh one is built on every action.
+        new ImportDialog(owner.getThis(), true);
+    }
+}

@@ -1,0 +1,31 @@
+package ui;
+
+import bean.ParamConfigComponent;
+import bean.ParameterBean;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import app.util.BeanFactory;
+import ui.datasource.ParameterDialog;
+
+/**
+ * Builds parameters from the frame's current state and shows them in a new parameter dialog.
+ */
+final class OpenParameterDialogListener implements ActionListener {
+    private TableGoUI owner;
+
+    OpenParameterDialogListener(TableGoUI frame) {
+        owner = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        ParameterBean parameterBean = BeanFactory.buildParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner.getThis()), owner.getThis());
+        // The database bean is attached so the dialog sees the current connection settings too.
+        parameterBean.setDatabaseBean(BeanFactory.buildDatabaseBean(owner.getThis(), TableGoUI.currentDatabase));
+        ParameterDialog dialog = new ParameterDialog(owner.getThis(), true);
+        // Parameters are loaded after construction, so the dialog starts empty until this call.
+        dialog.loadParameters(owner.getThis(), parameterBean);
+    }
+}

@@ -1,0 +1,23 @@
+package ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import ui.datasource.SearchDialog;
+
+/**
+ * Opens the search dialog, owned by the frame, each time the action fires.
+ */
+final class OpenSearchDialogListener implements ActionListener {
+    private TableGoUI owner;
+
+    OpenSearchDialogListener(TableGoUI frame) {
+        owner = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // The dialog instance is not kept; a fresh one is built on every action.
+        new SearchDialog(owner.getThis(), true);
+    }
+}

@@ -1,0 +1,19 @@
+package ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action listener bound to one BaseFrame; handling an event changes no state.
+ */
+final class ParentIdleListenerD implements ActionListener {
+
+    private BaseFrame parent = null;
+
+    ParentIdleListenerD(BaseFrame parent) {
+        this.parent = parent;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+    }
+}

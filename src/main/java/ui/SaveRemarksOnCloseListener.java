@@ -1,0 +1,53 @@
+package ui;
+
+import bean.DatabaseBean;
+import bean.ParamConfigComponent;
+import bean.ParameterBean;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.io.File;
+
+import org.apache.commons.lang.StringUtils;
+
+import app.util.BeanFactory;
+import app.util.ConfigFileUtils;
+import constants.PathConstants;
+
+/**
+ * Saves database and parameter settings plus both remark texts when the frame is closing.
+ */
+final class SaveRemarksOnCloseListener extends WindowAdapter {
+    private TableGoUI owner;
+
+    SaveRemarksOnCloseListener(TableGoUI frame) {
+        owner = frame;
+    }
+
+    // Persists the current settings and remark texts before the window closes
+    @Override
+    public final void windowClosing(WindowEvent event) {
+        DatabaseBean databaseBean = BeanFactory.buildDatabaseBean(owner.getThis(), TableGoUI.currentDatabase);
+        ParameterBean parameterBean = BeanFactory.buildParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner.getThis()), owner.getThis());
+        // The theme is held statically rather than on the built bean, so it is copied in before
+        // saving.
+        parameterBean.setTheme(TableGoUI.theme);
+        ConfigFileUtils.saveDatabaseConfig(databaseBean);
+        ConfigFileUtils.saveParamConfig(parameterBean);
+        String fileRemark = owner.fileRemarkArea.getText();
+        File file = new File(PathConstants.CONFIG_PATH + "fileRemark.ini");
+        // An existing file is always overwritten, even with blank text, so clearing a remark
+        // persists; a blank remark never creates a new file.
+        if (file.exists() || StringUtils.isNotBlank(fileRemark)) {
+            ConfigFileUtils.writeFile(fileRemark, file);
+        }
+
+        String classRemark = owner.classRemarkArea.getText();
+        file = new File(PathConstants.CONFIG_PATH + "classRemark.ini");
+        // Same rule as the file remark: overwrite if present, create only for non-blank text.
+        if (file.exists() || StringUtils.isNotBlank(classRemark)) {
+            ConfigFileUtils.writeFile(classRemark, file);
+        }
+
+    }
+}

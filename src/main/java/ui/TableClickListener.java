@@ -1,0 +1,27 @@
+package ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import ui.datasource.ParamPreviewDialog;
+
+/**
+ * @Description 表名框点击事件监听器
+ */
+final class TableClickListener extends MouseAdapter {
+
+    // GUI界面
+    private TableGoUI gui;
+
+    TableClickListener(TableGoUI tableGoUI) {
+        this.gui = tableGoUI;
+    }
+
+    /**
+     * Any mouse button opens a new dialog, preselected with the current table name text.
+     */
+    public final void mouseClicked(MouseEvent e) {
+        ParamPreviewDialog dialog = new ParamPreviewDialog(gui.parentFrame, true);
+        dialog.showWithSelection(gui.tableNameField.getText());
+    }
+}

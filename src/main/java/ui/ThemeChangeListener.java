@@ -1,0 +1,53 @@
+package ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.UIManager;
+
+/**
+ * Switches look and feel by rebuilding the main frame; the action command carries the class name.
+ */
+final class ThemeChangeListener implements ActionListener {
+    private TableGoUI owner;
+
+    ThemeChangeListener(TableGoUI frame) {
+        owner = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        try {
+            UIManager.setLookAndFeel(event.getActionCommand());
+            JFrame.setDefaultLookAndFeelDecorated(true);
+            JDialog.setDefaultLookAndFeelDecorated(true);
+            // The old frame is disposed and replaced, since components keep the look they were
+            // built with.
+            owner.getThis().dispose();
+            TableGoUI newFrame = new TableGoUI();
+            newFrame.getRootPane().setWindowDecorationStyle(1);
+            newFrame.getRootPane().updateUI();
+            newFrame.setVisible(true);
+            // Recorded only after the new frame is shown, so a failed switch never stores the bad
+            // theme.
+            TableGoUI.theme = event.getActionCommand();
+        } catch (Throwable e) {
+            JOptionPane.showMessageDialog(owner.getThis(), "主题配置错误，请确认配置是否正确！", "错误消息", 0);
+
+            try {
+                UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+
+            // After a failure the old frame may already be disposed, so a new frame is always
+            // shown.
+            TableGoUI fallbackFrame = new TableGoUI();
+            fallbackFrame.setVisible(true);
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package ui.datasource;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class DialogExitAdapter extends WindowAdapter {
+
+	private DialogLauncher4 launcher;
+
+	DialogExitAdapter(DialogLauncher4 launcher) {
+	}
+
+	/**
+	 * Ends the JVM once the dialog is disposed, so a standalone run exits.
+	 */
+	@Override
+	public final void windowClosed(WindowEvent e) {
+		System.exit(0);
+	}
+
+}

@@ -1,0 +1,24 @@
+package ui.datasource;
+
+import bean.ParameterBean;
+
+import javax.swing.JFrame;
+
+/**
+ * Entry point for running the parameter dialog alone in add mode, owned by a hidden frame.
+ */
+final class DialogLauncher2 implements Runnable {
+
+	/**
+	 * {@inheritDoc}
+	 * 
+	 * @see Runnable#run()
+	 */
+	public final void run() {
+		ParamConfigDialog dialog = new ParamConfigDialog(new JFrame(),true);
+		// setBean shows the modal dialog and blocks, so the listener added on the next line only
+		// becomes active after the dialog closes.
+		dialog.setBean((ParameterBean) null);
+		dialog.addWindowListener(new ExitOnCloseListener(this));
+	}
+}

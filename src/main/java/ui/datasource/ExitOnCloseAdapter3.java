@@ -1,0 +1,21 @@
+package ui.datasource;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class ExitOnCloseAdapter3 extends WindowAdapter {
+
+	private MainLauncher2 launcher;
+
+	ExitOnCloseAdapter3(MainLauncher2 launcher) {
+	}
+
+	/**
+	 * Ends the JVM once the dialog is disposed, so a standalone run does not linger.
+	 */
+	@Override
+	public final void windowClosed(WindowEvent e) {
+		System.exit(0);
+	}
+
+}

@@ -1,0 +1,35 @@
+package ui.datasource;
+
+import java.awt.Container;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import ui.TableGoUI;
+
+/**
+ * A double-click takes the first selected template alone and closes the dialog.
+ */
+final class FileListMouseAdapter extends MouseAdapter {
+
+	private FileSelectDialog dialog;
+
+	FileListMouseAdapter(FileSelectDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void mouseClicked(MouseEvent e) {
+		if (e.getClickCount() == 2) {
+			FileSelectDialog d = dialog;
+			// getSelectedValue returns null when nothing is selected, and that null is passed on.
+			String text = (String) d.templateList.getSelectedValue();
+			Container parent = d.getParent();
+			if (parent instanceof TableGoUI) {
+				TableGoUI tableGoUI = (TableGoUI) parent;
+				tableGoUI.setRemarkText(text);
+			}
+			d.dispose();
+		}
+	}
+
+}

@@ -1,0 +1,71 @@
+package ui.datasource;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import bean.ComboBoxBean;
+
+import javax.swing.JOptionPane;
+
+import org.apache.commons.lang.StringUtils;
+
+import style.Borders;
+
+/**
+ * Handles the generate button: validates the name and the content, then replaces the text area
+ * with the generated code.
+ */
+final class GenerateAction implements ActionListener {
+
+	private ImportDialog dialog;
+
+	GenerateAction(ImportDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		ImportDialog d = dialog;
+		String variableName = d.variableNameField.getText();
+		if (StringUtils.isBlank(variableName)) {
+			d.variableNameField.requestFocus();
+			d.variableNameField.setBorder(Borders.redLineBorder);
+			JOptionPane.showMessageDialog(d, "变量名不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+			return;
+		}
+		// The red border is reset only once the field passes, so an earlier warning clears on the
+		// next valid click.
+		d.variableNameField.setBorder(Borders.grayLineBorder);
+		variableName = variableName.trim();
+		String content = d.textArea.getText();
+		if (StringUtils.isBlank(content)) {
+			d.textArea.requestFocus();
+			d.contentScrollPane.setBorder(Borders.redLineBorder);
+			JOptionPane.showMessageDialog(d, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+			return;
+		}
+		d.contentScrollPane.setBorder(Borders.grayLineBorder);
+		content = content.trim();
+		StringBuffer stringBuffer = new StringBuffer();
+		String type = "StringBuilder";
+		// With neither radio selected, the declaration line is skipped.
+		if (d.stringBufferRadio.isSelected()) {
+			type = "StringBuffer";
+			stringBuffer.append(type).append(" ").append(variableName).append(" = new ").append(type).append("();\n");
+		} else if (d.stringBuilderRadio.isSelected()) {
+			type = "StringBuilder";
+			stringBuffer.append(type).append(" ").append(variableName).append(" = new ").append(type).append("();\n");
+		}
+		String lineEnd = ((ComboBoxBean) d.lineEndCombo.getSelectedItem()).code;
+		String[] lines = content.split("\n|\r\n|\r");
+		for (String line : lines) {
+			// Blank lines are dropped. With name sb, line abc and ending " \\n", the output is
+			// sb.append("abc \n");
+			if (StringUtils.isNotBlank(line)) {
+				stringBuffer.append(variableName).append(".append(\"").append(line).append(lineEnd).append("\");\n");
+			}
+		}
+		d.textArea.setText(stringBuffer.toString());
+	}
+
+}

@@ -1,0 +1,20 @@
+package ui.datasource;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards button clicks to JsonDialog.handleAction for its owner.
+ */
+final class GenerateActionListener implements ActionListener {
+	private JsonDialog owner;
+
+	GenerateActionListener(JsonDialog owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		JsonDialog.handleAction(owner, e);
+	}
+}

@@ -1,0 +1,47 @@
+package ui.datasource;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+import org.apache.commons.lang.StringUtils;
+
+import style.Borders;
+import app.util.XmlUtils;
+
+final class JsonConvertAction implements ActionListener {
+
+	private SearchDialog converter;
+
+	JsonConvertAction(SearchDialog converter) {
+		this.converter = converter;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		SearchDialog d = converter;
+		String content = d.textArea.getText();
+		if (StringUtils.isBlank(content)) {
+			d.textArea.requestFocus();
+			d.scrollPane.setBorder(Borders.redLineBorder);
+			JOptionPane.showMessageDialog(d, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+			return;
+		}
+		d.scrollPane.setBorder(Borders.grayLineBorder);
+		content = content.trim();
+		// Index 0 means XML to JSON. Every other index formats JSON.
+		int selectIndex = d.toolComboBox.getSelectedIndex();
+		try {
+			if (selectIndex == 0) {
+				content = XmlUtils.xmlToJson(content);
+			} else {
+				content = XmlUtils.formatJson(content);
+			}
+		} catch (Exception ex) {
+			JOptionPane.showMessageDialog(d, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
+		}
+		d.textArea.setText(content);
+	}
+
+}

@@ -1,0 +1,17 @@
+package ui.datasource;
+
+import javax.swing.JFrame;
+
+final class JsonConvertLauncher implements Runnable {
+
+	JsonConvertLauncher() {
+	}
+
+	@Override
+	public final void run() {
+		// Standalone entry with a fresh frame as owner. Closing the dialog ends the JVM.
+		SearchDialog convertDialog = new SearchDialog(new JFrame(), true);
+		convertDialog.addWindowListener(new JsonConvertExitAdapter(this));
+	}
+
+}

@@ -1,0 +1,23 @@
+package ui.datasource;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Ends the JVM once the watched window has closed.
+ */
+final class MainExitAdapter extends WindowAdapter {
+	private DialogLauncher launcher;
+
+	/**
+	 * The launcher argument is not stored.
+	 */
+	MainExitAdapter(DialogLauncher launcher) {
+
+	}
+
+	@Override
+	public final void windowClosed(WindowEvent e) {
+		System.exit(0);
+	}
+}

@@ -1,0 +1,23 @@
+package ui.datasource;
+
+import javax.swing.JFrame;
+
+/**
+ * ParentDialog 的启动入口
+ *
+ */
+final class MainLauncher implements Runnable {
+	
+	@Override
+	public final void run() {
+		ParentDialog app;
+		// Opens with no initial value, owned by a new hidden frame.
+		ParentDialog parentDialog = new ParentDialog(new JFrame(), true);
+		app = parentDialog;
+		parentDialog.open(null); // 打开窗口
+		
+		// 绑定窗口退出事件
+		app.addWindowListener(new MainWindowExitListener(this));
+	}
+
+}

@@ -1,0 +1,22 @@
+package ui.datasource;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class OptionDialogListenerThree implements ActionListener {
+
+	/**
+	 * Forwards each action event to the owning ParameterDialog through its access$200 hook.
+	 */
+	OptionDialogListenerThree(ParameterDialog dialog) {
+		this.owner = dialog;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent actionevent) {
+		ParameterDialog.access$200(owner, actionevent);
+	}
+
+	private ParameterDialog owner;
+
+}

@@ -1,0 +1,26 @@
+package ui.datasource;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the copy button to the list dialog's copyParam with the original event.
+ */
+final class ParamListCopyListener implements ActionListener {
+
+	private ParameterConfigDialog dialog;
+
+	ParamListCopyListener(ParameterConfigDialog pcd) {
+		this.dialog = pcd;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 * 
+	 * @see ActionListener#actionPerformed(ActionEvent)
+	 */
+	public final void actionPerformed(ActionEvent e) {
+		// The event is passed through unchanged.
+		dialog.copyParam(e);
+	}
+}

@@ -1,0 +1,22 @@
+package ui.datasource;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ParentConfirmListener implements ActionListener {
+	private ParentDialog parent;
+
+	ParentConfirmListener(ParentDialog parent) {
+		this.parent = parent;
+	}
+
+	/* 
+	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		// Passes the action straight through to ParentDialog, which performs the confirm.
+		parent.confirmActionPerformed(e);
+	}
+
+}

@@ -1,0 +1,22 @@
+package ui.datasource;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+final class ParentItemListener implements ItemListener {
+	private ParentDialog parent;
+
+	ParentItemListener(ParentDialog parent) {
+		this.parent = parent;
+	}
+	/* 
+	 * @see java.awt.event.ItemListener#itemStateChanged(java.awt.event.ItemEvent)
+	 */
+	@Override
+	public final void itemStateChanged(ItemEvent e) {
+		// Passes every event straight through, both SELECTED and DESELECTED; ParentDialog handles
+		// any filtering.
+		parent.onItemStateChanged(e);
+	}
+
+}

@@ -1,0 +1,22 @@
+package ui.datasource;
+
+import javax.swing.JFrame;
+
+/**
+ * 字段属性回显信息选择面板的启动入口
+ *
+ */
+final class SelectorLauncher implements Runnable {
+
+	@Override
+	public final void run() {
+		ParamPreviewDialog app;
+		ParamPreviewDialog paramPreviewDialog = new ParamPreviewDialog(new JFrame(), true);
+		app = paramPreviewDialog;
+		// Opens with nothing preselected. This call blocks until the modal dialog is hidden.
+		paramPreviewDialog.showWithSelection(null);
+		// 窗口事件监听
+		app.addWindowListener(new SelectorWindowExitListener(this));
+	}
+	
+}

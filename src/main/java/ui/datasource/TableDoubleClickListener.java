@@ -1,0 +1,26 @@
+package ui.datasource;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * 双击时通知 ParentDialog
+ *
+ */
+final class TableDoubleClickListener extends MouseAdapter {
+	
+	private ParentDialog target;
+
+	TableDoubleClickListener(ParentDialog target) {
+		this.target = target;
+	}
+
+	@Override
+	public final void mouseClicked(MouseEvent event) {
+		if (event.getClickCount() == 2) {
+			// Only an exact double-click notifies the dialog, and it always passes null.
+			ParentDialog.access$100(target, null);
+		}
+	}
+
+}

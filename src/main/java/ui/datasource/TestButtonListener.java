@@ -1,0 +1,62 @@
+package ui.datasource;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import bean.DatabaseBean;
+import constant.DbConstants;
+import app.util.BeanFactory;
+import app.util.ConfigFileUtils;
+
+final class TestButtonListener implements ActionListener {
+	
+	private DatabaseConfigDialog parent;
+
+	TestButtonListener(DatabaseConfigDialog parent) {
+		this.parent = parent;
+	}
+
+	/* 
+	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		// Mirrors the dialog's test flow: fields are checked before any URL is built, so blank
+		// required input never reaches the connection test.
+		if ( ! BeanFactory.validateRequired(parent.ipField, parent.dbNameField, parent.portField, parent.usernameField, parent)) {
+			return;
+		}
+		String dbType     = DbConstants.dbTypeMap.get(parent.dbTypeBox.getSelectedItem());
+		String ip         = parent.ipField.getText();
+		String port       = parent.portField.getText();
+		String dbName     = parent.dbNameField.getText();
+		String driverClassName;
+		String url;
+		// fallbackProperties, when present, takes precedence over database.properties for both the
+		// driver and the URL template.
+		if (parent.fallbackProperties == null) {
+			driverClassName = parent.databaseProperties.getString(dbType + ".driverClassName");
+			url = ConfigFileUtils.replaceDbPlaceholders(parent.databaseProperties.getString(dbType + ".url"), ip, port, dbName);
+		} else {
+			driverClassName = parent.fallbackProperties.getString(dbType + ".driverClassName");
+			url = ConfigFileUtils.replaceDbPlaceholders(parent.fallbackProperties.getString(dbType + ".url"), ip, port, dbName);
+		}
+
+		DatabaseBean databaseBean = new DatabaseBean();
+		// dbType is the mapped key already; it is mapped again through dbTypeMap before being
+		// stored.
+		databaseBean.setDbType(DbConstants.dbTypeMap.get(dbType));
+		databaseBean.setDriverClassName(driverClassName);
+		databaseBean.setUrl(url);
+		databaseBean.setIp(ip);
+		databaseBean.setPort(port);
+		databaseBean.setDbName(dbName);
+		databaseBean.setUsername(parent.usernameField.getText());
+		databaseBean.setPassword(String.valueOf(parent.passwordField.getPassword()));
+		databaseBean.setRemark(parent.remarkField.getText());
+		// The test uses a fresh bean built from the current field values and writes nothing to
+		// dbConfig.xml.
+		BeanFactory.testConnection(databaseBean, parent.testButton, parent);
+	}
+
+}

@@ -1,0 +1,20 @@
+package ui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Keeps its owning dialog, but every action it receives is discarded.
+ */
+final class CustomSeparatorListener implements ActionListener {
+    private GeneratorConfigDialog owner;
+
+    CustomSeparatorListener(GeneratorConfigDialog dialog) {
+        owner = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        return;
+    }
+}

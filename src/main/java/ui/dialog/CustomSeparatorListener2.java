@@ -1,0 +1,18 @@
+package ui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Custom separator chosen; this is the only radio that unlocks the field.
+ */
+final class CustomSeparatorListener2 implements ActionListener {
+    private NamingDialog2 dialog;
+    CustomSeparatorListener2(NamingDialog2 dialog) {
+        this.dialog=dialog;
+    }
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        this.dialog.customSeparatorField.setEditable(true);
+    }
+}

@@ -1,0 +1,33 @@
+package ui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+// 插入是否生成字段的事件处理
+final class InsertFieldsListener implements ActionListener {
+
+    /**
+     * 对话框实例
+     */
+    private SqlGeneratorDialog dialog;
+
+    /**
+     * 构造函数
+     *
+     * @param dialog 对话框实例
+     */
+    InsertFieldsListener(SqlGeneratorDialog dialog) {
+        // Keeps the dialog so the handler can reach its public controls, such as
+        // insertFieldsCheck.
+        this.dialog = dialog;
+    }
+
+    /**
+     * 事件处理
+     *
+     * @param e 事件
+     */
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+    }
+}

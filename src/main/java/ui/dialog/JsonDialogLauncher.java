@@ -1,0 +1,24 @@
+package ui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards a button click to the naming dialog to open the JSON pretty-print dialog.
+ */
+final class JsonDialogLauncher implements ActionListener {
+
+    private NamingDialog dialog;
+
+    /**
+     * Constructor
+     * @param owner Naming Dialog
+     */
+    JsonDialogLauncher(NamingDialog owner) {
+        this.dialog=owner;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.dialog.launchJsonPrettyPrintDialog(e);
+    }
+}

@@ -1,0 +1,24 @@
+package ui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards a button click to the naming dialog so the JSON dialog gets closed.
+ */
+final class JsonDialogListener implements ActionListener {
+
+    private NamingDialog dialog;
+
+    /**
+     * Constructor
+     * @param owner Naming Dialog
+     */
+    JsonDialogListener(NamingDialog owner) {
+        this.dialog=owner;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.dialog.closeJsonDialog(e);
+    }
+}

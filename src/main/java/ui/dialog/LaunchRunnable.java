@@ -1,0 +1,18 @@
+package ui.dialog;
+
+import javax.swing.JFrame;
+
+/**
+ * Opens the dialog as a standalone application under a hidden parent frame.
+ */
+final class LaunchRunnable implements Runnable {
+   @Override
+    public final void run() {
+        // The dialog is modal, so setVisible below blocks until it closes.
+        NamingDialog2 dialog = new NamingDialog2(new JFrame(), true);
+
+        // Must be added before setVisible, since a modal dialog blocks that call until it closes.
+        dialog.addWindowListener(new ExitOnCloseListener5(this));
+        dialog.setVisible(true);
+    }
+}

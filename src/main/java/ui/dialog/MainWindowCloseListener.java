@@ -1,0 +1,19 @@
+package ui.dialog;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class MainWindowCloseListener extends WindowAdapter {
+
+	private ListenerOwner window;
+
+	MainWindowCloseListener(ListenerOwner w) {
+		this.window = w;
+	}
+
+	public final void windowClosing(WindowEvent e) {
+		// Passes the closing event on to ListenerOwner together with the stored window.
+		ListenerOwner.access$000(window,e);
+	}
+
+}

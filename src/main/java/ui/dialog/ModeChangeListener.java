@@ -1,0 +1,21 @@
+package ui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes every mode-change action on to the owner's onModeChange method.
+ */
+final class ModeChangeListener implements ActionListener {
+    ModeChangeListener(GeneratorConfigDialog dialog) {
+        owner = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // The owner must not be null when this runs, or the call throws NullPointerException.
+        owner.onModeChange(e);
+    }
+
+    private GeneratorConfigDialog owner;
+}

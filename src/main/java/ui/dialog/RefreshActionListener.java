@@ -1,0 +1,20 @@
+package ui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Handler for the refresh button; keeps the dialog to reach its table.
+ */
+final class RefreshActionListener implements ActionListener {
+	RefreshActionListener(ParamConfigDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+
+	}
+
+	private ParamConfigDialog dialog;
+}

@@ -1,0 +1,20 @@
+package ui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Keeps a reference to the owning dialog, yet every action event is ignored.
+ */
+final class SpaceRadioListener implements ActionListener {
+    private GeneratorConfigDialog owner;
+
+    SpaceRadioListener(GeneratorConfigDialog dialog) {
+        owner = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        return;
+    }
+}

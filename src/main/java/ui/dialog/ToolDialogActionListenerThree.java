@@ -1,0 +1,25 @@
+package ui.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * 按钮事件处理
+ * 
+ *
+ */
+final class ToolDialogActionListenerThree implements ActionListener {
+
+	private StringFormatDialog dialog;
+
+	ToolDialogActionListenerThree(StringFormatDialog dog) {
+		this.dialog = dog;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		// Each press applies one tab-distance move through the dialog.
+		dialog.moveTabDistance();
+	}
+
+}
