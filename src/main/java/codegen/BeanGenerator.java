@@ -7,10 +7,10 @@ import bean.TableInfo;
 
 import app.util.ConfigFileUtils;
 import app.util.TableMetaReader;
-import app.util.TaskRunner;
+import app.util.ThreadPoolRunner;
 import app.util.TemplateLoader;
 
-import constant.PathConstants;
+import app.common.PathConstants;
 
 import freemarker.template.Template;
 
@@ -378,7 +378,7 @@ public class BeanGenerator {
 		// When the directory per type is on or the default path is used, fileSavePath is
 		// reassigned for each bean type, so a later call to generate on the same instance would
 		// start from the last path set.
-		boolean isDefaultPath = fileSavePath.equals(PathConstants.DEFAULT_SAVE_PATH);
+		boolean isDefaultPath = fileSavePath.equals(PathConstants.projectDirPath);
 		// When the directory per type is enabled, or the default save path is in use, output is
 		// nested as base/beanTypeName/suffix-or-type/.
 		if(isDirNonstop == 1 || isDefaultPath) {
@@ -421,12 +421,12 @@ public class BeanGenerator {
 		// otherwise it comes from the "/ftl/" resources.
 		Template template = null;
 		if(StringUtils.isNotBlank(this.templateName) && StringUtils.isNotBlank(this.templateDir)) {
-			template = TemplateLoader.getTemplateFromDir(templateName, templateDir);
+			template = TemplateLoader.loadFileTemplate(templateName, templateDir);
 		} else if(StringUtils.isNotBlank(this.templateName)) {
-			template = TemplateLoader.getTemplate(templateName, "/ftl/");
+			template = TemplateLoader.loadClasspathTemplate(templateName, "/ftl/");
 		} else {
 			//默认使用javaBeanTemplate.ftl
-			template = TemplateLoader.getTemplate("javaBeanTemplate.ftl", "/ftl/");
+			template = TemplateLoader.loadClasspathTemplate("javaBeanTemplate.ftl", "/ftl/");
 		}
 		
 		Date nowDate = new Date();
@@ -744,7 +744,7 @@ public class BeanGenerator {
 				System.out.println("======================"+tableHeadInf+"======================");
 				// This renders the shared params map, not fieldInfoParam, so the per-table
 				// tableInfo and beanName are absent from the printed output.
-				System.out.println(TemplateLoader.render(template, params));
+				System.out.println(TemplateLoader.renderTemplate(template, params));
 			}
 		}
 		
@@ -778,7 +778,7 @@ public class BeanGenerator {
 				List<Map<String,Object>> handleParams = listParams.subList(startTimes, endTimes);
 				generatorTasks.add(new BeanGeneratorTask(this, template, handleParams, fileSavePaths));
 			}
-			TaskRunner.runTasks(generatorTasks, newFixedThreadPool, multiThreadTimeout);
+			ThreadPoolRunner.executeRunnablesWithTimeout(generatorTasks, newFixedThreadPool, multiThreadTimeout);
 		} else {
 			fullFileSavePath = ConfigFileUtils.generateFilesFromList(template, listParams, fileSavePath, fileExtName);
 			fileSavePaths.add(fullFileSavePath);

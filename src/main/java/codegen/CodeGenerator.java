@@ -1,9 +1,9 @@
 package codegen;
 
-import app.constant.PathConstants;
+import app.common.PathConstants;
 import app.util.ConfigFileUtils;
 import app.util.TableMetaReader;
-import app.util.TaskRunner;
+import app.util.ThreadPoolRunner;
 import app.util.TemplateLoader;
 
 import bean.DatabaseBean;
@@ -60,7 +60,7 @@ public final class CodeGenerator {
         this.tableNameMode = Integer.valueOf(0);
         this.fieldPageSize = Integer.valueOf(6);
         this.fileSuffix = ".txt";
-        this.outputDir = PathConstants.BASE_DIR + "CustomFile" + File.separator;
+        this.outputDir = PathConstants.projectDirPath + "CustomFile" + File.separator;
     }
 
     /**
@@ -198,7 +198,7 @@ public final class CodeGenerator {
                 // Every task calls back into this same generator and writes to the shared
                 // outputDirs set and to fileNameVars. Any failure or timeout is rethrown
                 // unchecked.
-                TaskRunner.runAll(tasks, threadCount, timeout);
+                ThreadPoolRunner.executeRunnablesWithTimeout(tasks, threadCount, timeout);
             } catch (Exception e) {
                 throw new RuntimeException(e.getMessage(), e);
             }
@@ -250,7 +250,7 @@ public final class CodeGenerator {
         // name later.
         if ("根据动态参数自动生成".equals(this.fileSuffix)) {
             try {
-                Matcher matcher = PathConstants.SUFFIX_PARAM_PATTERN.matcher(this.templateName);
+                Matcher matcher = PathConstants.bracketPlaceholderPattern.matcher(this.templateName);
                 if (matcher.find()) {
                     replacement = matcher.group();
                     actualSuffix = "." + matcher.group(1);
@@ -310,14 +310,14 @@ public final class CodeGenerator {
             contexts.add(templateParams);
         }
 
-        String templatePath = PathConstants.TEMPLATE_DIR;
+        String templatePath = PathConstants.ftlDirPath;
         if (StringUtils.isNotBlank(this.templateSubdir)) {
-            templatePath = PathConstants.TEMPLATE_DIR + this.templateSubdir;
+            templatePath = PathConstants.ftlDirPath + this.templateSubdir;
         }
 
         // The template is loaded once, after every file name is ready, and the same template
         // renders every table.
-        Template template = TemplateLoader.getTemplate(
+        Template template = TemplateLoader.loadFileTemplate(
                 this.templateName, templatePath);
 
         for (Iterator i = contexts.iterator(); i.hasNext(); ) {

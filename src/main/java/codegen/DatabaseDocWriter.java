@@ -7,8 +7,8 @@ import bean.TableInfo;
 
 import app.util.ConfigFileUtils;
 import app.util.TableMetaReader;
-import app.util.TaskRunner;
-import common.PathConstants;
+import app.util.ThreadPoolRunner;
+import app.common.PathConstants;
 
 import java.io.File;
 import java.io.InputStream;
@@ -102,7 +102,7 @@ public final class DatabaseDocWriter {
         }
         
         if (StringUtils.isBlank(fileSavePath)) {
-            this.saveDir = PathConstants.BASE_PATH + "Document" +File.separator;
+            this.saveDir = PathConstants.projectDirPath + "Document" +File.separator;
         } else {
             // Unboxes isDirNonstop, so a null value throws when a save path is given; 0 means save
             // directly into fileSavePath with no "Document" subfolder. Either way the path is
@@ -150,7 +150,7 @@ public final class DatabaseDocWriter {
                 // Must finish every batch before writeDocument runs, since images and columns are
                 // read there; any failure or timeout is rethrown unchecked and no document is
                 // saved.
-                TaskRunner.runTasks(tasks, newFixedThreadPool, multiThreadTimeout);
+                ThreadPoolRunner.executeRunnablesWithTimeout(tasks, newFixedThreadPool, multiThreadTimeout);
             } catch (Exception e) {
                 throw new RuntimeException(e.getMessage(), e);
             }
@@ -636,7 +636,7 @@ public final class DatabaseDocWriter {
         int count = writer.generate(params, dataSource, "数据库设计文档");
 
         // 输出保存路径（指定保存路径此处无效）
-        String path = PathConstants.BASE_PATH + "Document"+ File.separator;
+        String path = PathConstants.projectDirPath + "Document"+ File.separator;
         System.out.println(path+"数据库设计文档.docx");
 
         // ********************************** 启动结束 **********************************

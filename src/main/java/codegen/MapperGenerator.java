@@ -7,10 +7,10 @@ import bean.TableInfo;
 
 import app.util.ConfigFileUtils;
 import app.util.TableMetaReader;
-import app.util.TaskRunner;
+import app.util.ThreadPoolRunner;
 import app.util.TemplateLoader;
 
-import common.PathConstants;
+import app.common.PathConstants;
 
 import freemarker.template.Template;
 
@@ -125,7 +125,7 @@ public final class MapperGenerator {
 			dbType = "mysql";
 		}
 		if (StringUtils.isBlank(fileSavePath)) {
-			outputDir = PathConstants.OUTPUT_BASE_DIR + "MyBatis" + File.separator;
+			outputDir = PathConstants.projectDirPath + "MyBatis" + File.separator;
 		} else {
 			// isDirNonstop is unboxed, so a null value throws here when a save path is set. With 0
 			// the path is used as given, and any other value appends a MyBatis subfolder.
@@ -179,7 +179,7 @@ public final class MapperGenerator {
 			try {
 				// Any failure or timeout from the task runner is rethrown unchecked with the same
 				// message. Some files may already have been written by then.
-				TaskRunner.runTasks(tasks, newFixedThreadPool, multiThreadTimeout);
+				ThreadPoolRunner.executeRunnablesWithTimeout(tasks, newFixedThreadPool, multiThreadTimeout);
 			} catch (Exception e) {
 				throw new RuntimeException(e.getMessage(), e);
 			}
@@ -419,7 +419,7 @@ public final class MapperGenerator {
 			fileInfos.add(dataMap);
 		}
 
-		Template xmlTemp = TemplateLoader.getTemplate("myBatis.ftl", "/ftl/");
+		Template xmlTemp = TemplateLoader.loadClasspathTemplate("myBatis.ftl", "/ftl/");
 		
 		for (Map<String, Object> fileInfo : fileInfos) {
 			// The file name comes only from the lower-camel table name. Two tables that map to the

@@ -12,7 +12,7 @@ import org.apache.commons.lang.StringUtils;
 
 import app.util.BeanFactory;
 import app.util.ConfigFileUtils;
-import constants.PathConstants;
+import app.common.PathConstants;
 
 /**
  * Saves database and parameter settings plus both remark texts when the frame is closing.
@@ -35,7 +35,7 @@ final class SaveRemarksOnCloseListener extends WindowAdapter {
         ConfigFileUtils.saveDatabaseConfig(databaseBean);
         ConfigFileUtils.saveParamConfig(parameterBean);
         String fileRemark = owner.fileRemarkArea.getText();
-        File file = new File(PathConstants.CONFIG_PATH + "fileRemark.ini");
+        File file = new File(PathConstants.projectDirPath + "fileRemark.ini");
         // An existing file is always overwritten, even with blank text, so clearing a remark
         // persists; a blank remark never creates a new file.
         if (file.exists() || StringUtils.isNotBlank(fileRemark)) {
@@ -43,7 +43,7 @@ final class SaveRemarksOnCloseListener extends WindowAdapter {
         }
 
         String classRemark = owner.classRemarkArea.getText();
-        file = new File(PathConstants.CONFIG_PATH + "classRemark.ini");
+        file = new File(PathConstants.projectDirPath + "classRemark.ini");
         // Same rule as the file remark: overwrite if present, create only for non-blank text.
         if (file.exists() || StringUtils.isNotBlank(classRemark)) {
             ConfigFileUtils.writeFile(classRemark, file);

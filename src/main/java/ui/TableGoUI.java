@@ -31,10 +31,10 @@ import app.util.BeanFactory;
 import app.util.ConfigFileUtils;
 import app.util.DefaultValues;
 import app.util.ListenerBinder;
-import app.util.TaskRunner;
+import app.util.ThreadPoolRunner;
 import app.util.XmlUtils;
-import constants.DbConstants;
-import constants.PathConstants;
+import app.common.DbConstants;
+import app.common.PathConstants;
 import ui.datasource.ResultDialog;
 
 public class TableGoUI extends BaseFrame {
@@ -115,19 +115,19 @@ public class TableGoUI extends BaseFrame {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        dbTypeBox.setModel(new DefaultComboBoxModel<>(DbConstants.dbTypes));
+        dbTypeBox.setModel(new DefaultComboBoxModel<>(DbConstants.displayNames));
         dbTypeBox.addItemListener(new DbTypeItemListener(this));
-        this.usernameField.setBorder(PathConstants.border);
-        this.passwordField.setBorder(PathConstants.border);
-        this.dbNameField.setBorder(PathConstants.border);
-        this.portField.setBorder(PathConstants.border);
-        this.ipField.setBorder(PathConstants.border);
-        this.ownerField.setBorder(PathConstants.border);
-        this.tableNameField.setBorder(PathConstants.border);
-        this.filterField.setBorder(PathConstants.border);
-        this.packageField.setBorder(PathConstants.border);
-        this.authorField.setBorder(PathConstants.border);
-        this.modelPrefixField.setBorder(PathConstants.border);
+        this.usernameField.setBorder(PathConstants.grayLineBorder);
+        this.passwordField.setBorder(PathConstants.grayLineBorder);
+        this.dbNameField.setBorder(PathConstants.grayLineBorder);
+        this.portField.setBorder(PathConstants.grayLineBorder);
+        this.ipField.setBorder(PathConstants.grayLineBorder);
+        this.ownerField.setBorder(PathConstants.grayLineBorder);
+        this.tableNameField.setBorder(PathConstants.grayLineBorder);
+        this.filterField.setBorder(PathConstants.grayLineBorder);
+        this.packageField.setBorder(PathConstants.grayLineBorder);
+        this.authorField.setBorder(PathConstants.grayLineBorder);
+        this.modelPrefixField.setBorder(PathConstants.grayLineBorder);
         ParamConfigComponent paramConfigComponent = new ParamConfigComponent(this);
         this.addWindowListener(new SaveRemarksOnCloseListener(this));
         this.dbConfigBox.addItemListener(new DbConfigItemListener(this));
@@ -166,15 +166,15 @@ public class TableGoUI extends BaseFrame {
         loadDbConfigItems();
         //初始化，读取上次读取过的数据源，便于快速开始
         if (currentDatabase == null) {
-            this.dbNameField.setText(DefaultValues.defaultDbName);
+            this.dbNameField.setText(DefaultValues.dbName);
             this.dbNameField.setCaretPosition(0);
-            this.ipField.setText(DefaultValues.defaultIp);
+            this.ipField.setText(DefaultValues.dbIp);
             this.ipField.setCaretPosition(0);
-            this.portField.setText(DefaultValues.defaultPort);
+            this.portField.setText(DefaultValues.dbPort);
             this.portField.setCaretPosition(0);
-            this.usernameField.setText(DefaultValues.defaultUsername);
+            this.usernameField.setText(DefaultValues.dbUsername);
             this.usernameField.setCaretPosition(0);
-            this.passwordField.setText(DefaultValues.defaultPassword);
+            this.passwordField.setText(DefaultValues.dbPassword);
             this.passwordField.setCaretPosition(0);
         } else {
             //选中当前数据库类型
@@ -182,7 +182,7 @@ public class TableGoUI extends BaseFrame {
             // The index is read before and after the selection so the code can tell whether
             // setSelectedItem actually changed the type.
             int indexOld = this.dbTypeBox.getSelectedIndex();
-            this.dbTypeBox.setSelectedItem(DbConstants.codeToLabel.get(dbType));
+            this.dbTypeBox.setSelectedItem(DbConstants.keyToDisplayMap.get(dbType));
             int indexNew = this.dbTypeBox.getSelectedIndex();
             // The combo box fires its listener on a real change, which already refills the fields
             // for the new type; the saved connection is applied here only when the selection did
@@ -211,7 +211,7 @@ public class TableGoUI extends BaseFrame {
         // stored values appear in the fields at startup.
         BeanFactory.inject(parameterBean, new ParamConfigComponent(this), this);
         BeanFactory.bindParameters(new ParamConfigComponent(this), parameterBean);
-        ConfigFileUtils.initConfig();
+        ConfigFileUtils.initDefaultConfigs();
     }
 
     /**
@@ -297,7 +297,7 @@ public class TableGoUI extends BaseFrame {
         }
         // The XPath "//" + code matches elements named after the type code at any depth, so a code
         // that maps to null from an unknown label yields the path "//null".
-        String code = (String) DbConstants.labelToCode.get(this.dbTypeBox.getSelectedItem());
+        String code = (String) DbConstants.displayToKeyMap.get(this.dbTypeBox.getSelectedItem());
         this.dbConfigBox.addItem("");
         Element rootElement = configDocument.getRootElement();
         List<Node> list = rootElement.selectNodes("//" + code);
@@ -336,22 +336,22 @@ public class TableGoUI extends BaseFrame {
 
     /**
      * Connection runs only when all required fields pass validation; the task itself runs through
-     * TaskRunner.
+     * ThreadPoolRunner.
      */
     private void startConnection() {
         boolean validate = BeanFactory.validateFields(ipField, dbNameField, portField, usernameField, this.fileNameField, this.classNameField, this);
         if (!validate) {
             return;
         }
-        TaskRunner.run(new ConnectionTask(this));
+        ThreadPoolRunner.runAsync(new ConnectionTask(this));
     }
 
     private void startExport() {
-        TaskRunner.run(new ExportTask(this));
+        ThreadPoolRunner.runAsync(new ExportTask(this));
     }
 
     private void startCodeGen() {
-        TaskRunner.run(new CodeGenTask(this));
+        ThreadPoolRunner.runAsync(new CodeGenTask(this));
     }
 
     /**
@@ -405,21 +405,21 @@ public class TableGoUI extends BaseFrame {
 
     private void loadLastDatabase() {
         if (currentDatabase == null) {
-            this.dbNameField.setText(DefaultValues.defaultDbName);
+            this.dbNameField.setText(DefaultValues.dbName);
             this.dbNameField.setCaretPosition(0);
-            this.ipField.setText(DefaultValues.defaultIp);
+            this.ipField.setText(DefaultValues.dbIp);
             this.ipField.setCaretPosition(0);
-            this.portField.setText(DefaultValues.defaultPort);
+            this.portField.setText(DefaultValues.dbPort);
             this.portField.setCaretPosition(0);
-            this.usernameField.setText(DefaultValues.defaultUsername);
+            this.usernameField.setText(DefaultValues.dbUsername);
             this.usernameField.setCaretPosition(0);
-            this.passwordField.setText(DefaultValues.defaultPassword);
+            this.passwordField.setText(DefaultValues.dbPassword);
             this.passwordField.setCaretPosition(0);
         } else {
             //选中当前数据库类型
             String dbType = currentDatabase.getDbType();
             int indexOld = this.dbTypeBox.getSelectedIndex();
-            this.dbTypeBox.setSelectedItem(DbConstants.codeToLabel.get(dbType));
+            this.dbTypeBox.setSelectedItem(DbConstants.keyToDisplayMap.get(dbType));
             int indexNew = this.dbTypeBox.getSelectedIndex();
             // Same rule as in initComponents: a changed type index means the item listener has
             // already refilled the fields, so the saved connection is only written when the index
@@ -450,7 +450,7 @@ public class TableGoUI extends BaseFrame {
      */
     private void onDbTypeChanged() {
         loadDbConfigItems();
-        String code = (String) DbConstants.labelToCode.get(this.dbTypeBox.getSelectedItem());
+        String code = (String) DbConstants.displayToKeyMap.get(this.dbTypeBox.getSelectedItem());
         if (currentDatabase == null) {
             String ip = this.dbProperties.getString(code + ".ip");
             this.ipField.setText(ip);
@@ -520,7 +520,7 @@ public class TableGoUI extends BaseFrame {
         if (db == null) {
             return;
         }
-        this.dbTypeBox.setSelectedItem(DbConstants.codeToLabel.get(db.getDbType()));
+        this.dbTypeBox.setSelectedItem(DbConstants.keyToDisplayMap.get(db.getDbType()));
         // Dropping the cached document forces the config file to be reread, so entries saved since
         // the last load appear.
         configDocument = null;
@@ -572,14 +572,14 @@ public class TableGoUI extends BaseFrame {
 
     /**
      * Writes the file and class remark texts to fileRemark.ini and classRemark.ini under
-     * PathConstants.baseDir, after the current field values have been injected into params.
+     * PathConstants.projectDirPath, after the current field values have been injected into params.
      */
     public final void saveRemarkFiles(ParameterBean params) {
         BeanFactory.inject(params, new ParamConfigComponent(this), null);
         //写注释文件
-        File fileRemark = new File(PathConstants.baseDir + "fileRemark.ini");
+        File fileRemark = new File(PathConstants.projectDirPath + "fileRemark.ini");
         ConfigFileUtils.writeFile(params.getFileRemark(), fileRemark);
-        File classRemark = new File(PathConstants.baseDir + "classRemark.ini");
+        File classRemark = new File(PathConstants.projectDirPath + "classRemark.ini");
         ConfigFileUtils.writeFile(params.getClassRemark(), classRemark);
     }
 

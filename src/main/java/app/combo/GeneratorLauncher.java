@@ -15,10 +15,10 @@ public final class GeneratorLauncher {
 
 	private static void startGenerator() {
 		// 1.基础数据库配置
-		String driverClassName = DefaultValues.driverClassName;
-		String url = DefaultValues.url;
-		String username = DefaultValues.username;
-		String password = DefaultValues.password;
+		String driverClassName = DefaultValues.dbDriverClass;
+		String url = DefaultValues.dbUrl;
+		String username = DefaultValues.dbUsername;
+		String password = DefaultValues.dbPassword;
 
 		// 2.自定义一些参数（业务、具体逻辑等）
 		ParameterBean parameterBean = new ParameterBean();

@@ -293,7 +293,7 @@ public final class MyBatisGenerator {
 		}
 
 		// 加载MyBatis模板文件
-		Template beanTemplate = TemplateLoader.loadTemplate("myBatis.ftl", "/ftl/");
+		Template beanTemplate = TemplateLoader.loadClasspathTemplate("myBatis.ftl", "/ftl/");
 
 		for (Map<String, Object> root : dataMapList) {
 			String relativeSavePath = "MyBatis" + File.separator;

@@ -7,7 +7,7 @@ import bean.TableInfo;
 
 import app.util.ConfigFileUtils;
 import app.util.TableMetaReader;
-import app.util.TaskRunner;
+import app.util.ThreadPoolRunner;
 import codegen.TableImageRenderer;
 
 import java.io.File;
@@ -158,7 +158,7 @@ public final class ReportGenerator {
                 // If a batch fails or runs past the timeout, the error is printed and the method
                 // returns without writing a document. That stops a half-filled table list, with
                 // missing image bytes, from reaching buildDocument.
-                TaskRunner.invokeAll(tasks, threadCount, batchTimeoutSeconds);
+                ThreadPoolRunner.executeRunnablesWithTimeout(tasks, threadCount, batchTimeoutSeconds);
 
             } catch(Exception e){
 

@@ -7,7 +7,7 @@ import bean.TableInfo;
 
 import app.util.ConfigFileUtils;
 import app.util.TableMetaReader;
-import app.util.TaskRunner;
+import app.util.ThreadPoolRunner;
 import app.util.TemplateLoader;
 
 import codegen.TableImageRenderer;
@@ -95,7 +95,7 @@ public final class WordDocGenerator
 			{
 				// If the batches fail or time out, no document is written at all. A half-filled
 				// table list is never rendered.
-				TaskRunner.runTasks(taskList, threadPoolSize, timeoutSeconds);
+				ThreadPoolRunner.executeRunnablesWithTimeout(taskList, threadPoolSize, timeoutSeconds);
 			}
 			catch (Exception e)
 			{
@@ -116,7 +116,7 @@ public final class WordDocGenerator
 		
 		// The template output is loaded by docx4j as a Word package, so it must produce content
 		// that WordprocessingMLPackage.load accepts.
-		Template template = TemplateLoader.loadTemplate("word/word.ftl", "/ftl/");
+		Template template = TemplateLoader.loadClasspathTemplate("word/word.ftl", "/ftl/");
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		Writer writer = new OutputStreamWriter(outputStream, "UTF-8");
 		

@@ -3,7 +3,7 @@ package app.util;
 import bean.DatabaseBean;
 import bean.ParameterBean;
 
-import constant.PathConstants;
+import app.common.PathConstants;
 
 import freemarker.template.Template;
 
@@ -88,8 +88,8 @@ public class ConfigFileUtils {
 		Writer wParam = null;
 		try {
 			// 配置文件
-			String databasePath = PathConstants.rootDir + "database.ini";
-			String paramConfigPath = PathConstants.rootDir + "paramConfig.ini";
+			String databasePath = PathConstants.projectDirPath + "database.ini";
+			String paramConfigPath = PathConstants.projectDirPath + "paramConfig.ini";
 
 			File dbFile = new File(databasePath);
 			// Default files are copied from the classpath only when absent, so existing user
@@ -153,7 +153,7 @@ public class ConfigFileUtils {
 	 * @param dcb
 	 */
 	public static void saveDatabaseConfig(DatabaseBean dcb) {
-		String databasePath = PathConstants.rootDir + "database.ini";
+		String databasePath = PathConstants.projectDirPath + "database.ini";
 		File dbFile = new File(databasePath);
 		// Nothing is saved when the file does not exist; initDefaultConfigs must run first to
 		// create it.
@@ -201,7 +201,7 @@ public class ConfigFileUtils {
 	 * @param pcb
 	 */
 	public static void saveParamConfig(ParameterBean pcb) {
-		String paramConfigPath = PathConstants.rootDir + "paramConfig.ini";
+		String paramConfigPath = PathConstants.projectDirPath + "paramConfig.ini";
 		File paramConfigFile = new File(paramConfigPath);
 		// Silently does nothing when the file is missing.
 		if (!paramConfigFile.exists()) {
@@ -332,10 +332,10 @@ public class ConfigFileUtils {
 		dcb.setUsername(config.getString(dbType + ".username"));
 		dcb.setPassword(config.getString(dbType + ".password"));
 
-		dcb.setInitialSize(config.getInt("initialSize", DefaultValues.defaultInitialSize));
-		dcb.setMaxTotal(config.getInt("maxTotal", DefaultValues.defaultMaxTotal));
-		dcb.setMaxIdle(config.getInt("maxIdle", DefaultValues.defaultMaxIdle));
-		dcb.setMinIdle(config.getInt("minIdle", DefaultValues.defaultMinIdle));
+		dcb.setInitialSize(config.getInt("initialSize", DefaultValues.dbInitialSize));
+		dcb.setMaxTotal(config.getInt("maxTotal", DefaultValues.dbMaxTotal));
+		dcb.setMaxIdle(config.getInt("maxIdle", DefaultValues.dbMaxIdle));
+		dcb.setMinIdle(config.getInt("minIdle", DefaultValues.dbMinIdle));
 		config.clear();
 
 		return dcb;
@@ -347,7 +347,7 @@ public class ConfigFileUtils {
 	 * @return
 	 */
 	public static PropertiesConfiguration openDatabaseConfig() {
-		String databasePath = PathConstants.rootDir + "database.ini";
+		String databasePath = PathConstants.projectDirPath + "database.ini";
 		File dbFile = new File(databasePath);
 		if (!dbFile.exists()) {
 			return null;
@@ -362,7 +362,7 @@ public class ConfigFileUtils {
 	 * @return
 	 */
 	public static ParameterBean loadParamConfig() {
-		String paramPath = PathConstants.rootDir + "paramConfig.ini";
+		String paramPath = PathConstants.projectDirPath + "paramConfig.ini";
 		File paramFile = new File(paramPath);
 		// Returns null when paramConfig.ini does not exist.
 		if (!paramFile.exists()) {
@@ -384,7 +384,7 @@ public class ConfigFileUtils {
 			pcb.setAuthor(author);
 		} else {
 			// 默认作者
-			pcb.setAuthor(DefaultValues.defaultAuthor);
+			pcb.setAuthor(DefaultValues.author);
 		}
 
 		pcb.setFileSavePath(config.getString("fileSavePath"));
@@ -463,10 +463,10 @@ public class ConfigFileUtils {
 		pcb.setFileFirstLetter(config.getInteger("fileFirstLetter", 0));
 		pcb.setCreateAloneDir(config.getInteger("createAloneDir", 1));
 		// 多线程设置
-		pcb.setIsOpeningMultiThread(config.getBoolean("isOpeningMultiThread", DefaultValues.defaultIsOpeningMultiThread));
-		pcb.setNewFixedThreadPool(config.getInteger("newFixedThreadPool", DefaultValues.defaultNewFixedThreadPool));
-		pcb.setUsingMultiThreadTableCount(config.getInteger("usingMultiThreadTableCount", DefaultValues.defaultUsingMultiThreadTableCount));
-		pcb.setMultiThreadTimeout(config.getInteger("multiThreadTimeout", DefaultValues.defaultMultiThreadTimeout));
+		pcb.setIsOpeningMultiThread(config.getBoolean("isOpeningMultiThread", DefaultValues.isOpeningMultiThread));
+		pcb.setNewFixedThreadPool(config.getInteger("newFixedThreadPool", DefaultValues.newFixedThreadPoolSize));
+		pcb.setUsingMultiThreadTableCount(config.getInteger("usingMultiThreadTableCount", DefaultValues.usingMultiThreadTableCount));
+		pcb.setMultiThreadTimeout(config.getInteger("multiThreadTimeout", DefaultValues.multiThreadTimeout));
 
 		// 单数据类型
 		pcb.setChar1Type(config.getString("char1"));
@@ -1003,8 +1003,8 @@ public class ConfigFileUtils {
 	 */
 	public static String readFileContent(String filePath) {
 		String result = "";
-		// The path is relative to PathConstants.rootDir; a missing file or read error yields "".
-		File readFile = new File(PathConstants.rootDir + filePath);
+		// The path is relative to PathConstants.projectDirPath; a missing file or read error yields "".
+		File readFile = new File(PathConstants.projectDirPath + filePath);
 		if (readFile.exists()) {
 			Scanner scanner = null;
 			try {
@@ -1036,11 +1036,11 @@ public class ConfigFileUtils {
 		if (StringUtils.isBlank(param)) {
 			return param;
 		}
-		String fieldTruncation = DefaultValues.cutMarkers;
+		String fieldTruncation = DefaultValues.simpleRemarkFlag;
 		if (StringUtils.isBlank(fieldTruncation)) {
 			return param;
 		}
-		// Markers in DefaultValues.cutMarkers are separated by the reference-mark character.
+		// Markers in DefaultValues.simpleRemarkFlag are separated by the reference-mark character.
 		String[] tartNames = fieldTruncation.split("\u203b");
 		if (tartNames.length <= 0) {
 			return param;
@@ -1076,13 +1076,13 @@ public class ConfigFileUtils {
 			}
 		}
 
-		File logFile = new File(PathConstants.logDir);
+		File logFile = new File(PathConstants.logDirPath);
 		if (!logFile.exists()) {
 			logFile.mkdirs();
 		}
 		String dateString = formatDate(new Date(), "yyyyMMddHHmmss");
 		// File names have second resolution, so two errors in the same second overwrite one log.
-		File handleFile = new File(PathConstants.logDir + "error_" + dateString + ".log");
+		File handleFile = new File(PathConstants.logDirPath + "error_" + dateString + ".log");
 		try {
 			DataOutputStream ps = new DataOutputStream(new FileOutputStream(handleFile));
 			ex.printStackTrace(new PrintStream(ps));
@@ -1269,9 +1269,9 @@ public class ConfigFileUtils {
 	 */
 	public static List listTemplateFiles(String dirPath) {
 		List templateList = new ArrayList<File>();
-		String parentDir = PathConstants.ftlDir;
+		String parentDir = PathConstants.ftlDirPath;
 		if (StringUtils.isNotBlank(dirPath)) {
-			parentDir = PathConstants.ftlDir + dirPath;
+			parentDir = PathConstants.ftlDirPath + dirPath;
 		}
 
 		// 模板目录
@@ -1311,7 +1311,7 @@ public class ConfigFileUtils {
 	public static List listSubDirectories() {
 		List dirList = new ArrayList<String>();
 		// 模板目录
-		File dir = new File(PathConstants.ftlDir);
+		File dir = new File(PathConstants.ftlDirPath);
 		if (!dir.exists() || !dir.isDirectory()) {
 			return dirList;
 		}

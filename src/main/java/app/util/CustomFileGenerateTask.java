@@ -15,7 +15,7 @@ import codegen.CodeGenerator;
 import org.apache.commons.dbcp2.BasicDataSource;
 import org.apache.commons.lang.StringUtils;
 
-import constant.PathConstants;
+import app.common.PathConstants;
 import ui.TableGoUI;
 
 /**
@@ -74,11 +74,11 @@ final class CustomFileGenerateTask implements Runnable {
 			if (subdirMode != null && subdirMode != 0) {
 				subdirName = owner.owner.subdirBox.getSelectedItem().toString();
 			}
-			String subdirTemplateDir = PathConstants.TEMPLATE_PATH;
+			String subdirTemplateDir = PathConstants.ftlDirPath;
 			if (StringUtils.isNotBlank(subdirName)) {
 				// For example, subdirectory "a" resolves templates under TEMPLATE_PATH + "a" +
 				// separator.
-				subdirTemplateDir = PathConstants.TEMPLATE_PATH + subdirName + File.separator;
+				subdirTemplateDir = PathConstants.ftlDirPath + subdirName + File.separator;
 			}
 			
 			// Names are split on commas with no trimming, so "x, y" looks for a file named " y".

@@ -131,9 +131,9 @@ public final class GuiUtils {
 
     // 异步测试数据库连接
     public static void testConnectionAsync(DatabaseBean dbBean, JButton btn, Component parent) {
-        // The test runs through TaskRunner instead of directly in the caller, so a slow connection
+        // The test runs through ThreadPoolRunner instead of directly in the caller, so a slow connection
         // is not waited on here.
-        TaskRunner.execute(new ConnectionTestTask(btn, dbBean, parent));
+        ThreadPoolRunner.runAsync(new ConnectionTestTask(btn, dbBean, parent));
     }
 
     // 验证连接字段（不校验Bean后缀和类型）
@@ -381,7 +381,7 @@ public final class GuiUtils {
             cc.dateText.setCaretPosition(0);
             cc.timeText.setText(DefaultValues.timeType);
             cc.timeText.setCaretPosition(0);
-            cc.dateTimeText.setText(DefaultValues.dateTimeType);
+            cc.dateTimeText.setText(DefaultValues.datetimeType);
             cc.dateTimeText.setCaretPosition(0);
             cc.timestampText.setText(DefaultValues.timestampType);
             cc.timestampText.setCaretPosition(0);

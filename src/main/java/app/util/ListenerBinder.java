@@ -32,7 +32,7 @@ public final class ListenerBinder {
     }
 
     public final void init() {
-        TaskRunner.execute(new InitTask(this));
+        ThreadPoolRunner.runAsync(new InitTask(this));
     }
 
     /**
@@ -202,7 +202,7 @@ public final class ListenerBinder {
             JOptionPane.showMessageDialog(ui, "请选择需要生成数据库设计文档的数据源！", "提示消息", 2);
             return;
         }
-        TaskRunner.execute(new BatchGenerateTask(this, selectedValues));
+        ThreadPoolRunner.runAsync(new BatchGenerateTask(this, selectedValues));
     }
 
     /**
@@ -213,11 +213,11 @@ public final class ListenerBinder {
                 ui.driverBox, ui.versionBox, ui)) {
             return;
         }
-        TaskRunner.execute(new CurrentDbGenerateTask(this));
+        ThreadPoolRunner.runAsync(new CurrentDbGenerateTask(this));
     }
 
     void generateCurrent() {
-        TaskRunner.execute(new MyBatisGenerateTask(this));
+        ThreadPoolRunner.runAsync(new MyBatisGenerateTask(this));
     }
 
     void showSettings() {
@@ -297,7 +297,7 @@ public final class ListenerBinder {
         generator.setSubdirMode(nameMode);
         generator.setTemplateSubdir(subdir);
 
-        TaskRunner.execute(new CustomFileGenerateTask(this, module, generator));
+        ThreadPoolRunner.runAsync(new CustomFileGenerateTask(this, module, generator));
     }
 
     private TableGoUI getUi() {

@@ -64,7 +64,7 @@ final class MyBatisGenerateTask implements Runnable {
 			int[] checkeds = owner.owner.mappingOptionList.getSelectedIndices();
 			
 			// 字段数量未填写时为0，不是整数时取默认值
-			Integer defaultValue = DefaultValues.DEFAULT_COLUMNS;
+			Integer defaultValue = DefaultValues.myBatisColumnThreshold;
 			Integer columnsPerLine = defaultValue;
 			try {
 				// A blank field gives 0, and zero or negative input is forced to 0. Non-integer

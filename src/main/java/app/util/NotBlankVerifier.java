@@ -1,6 +1,6 @@
 package app.util;
 
-import constant.PathConstants;
+import app.common.PathConstants;
 
 import javax.swing.InputVerifier;
 import javax.swing.JComponent;
@@ -37,11 +37,11 @@ final class NotBlankVerifier extends InputVerifier {
 		// is filled.
 		if (StringUtils.isBlank(text)) {
 			// 设置边框
-			textField.setBorder(PathConstants.ERROR_BORDER);
+			textField.setBorder(PathConstants.redLineBorder);
 			// 弹出提示框
 			JOptionPane.showMessageDialog(textField, message, "参数验证", JOptionPane.WARNING_MESSAGE);
 		} else {
-			textField.setBorder(PathConstants.NORMAL_BORDER);
+			textField.setBorder(PathConstants.grayLineBorder);
 			result = true;
 		}
 		return result;

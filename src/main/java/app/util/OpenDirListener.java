@@ -8,7 +8,7 @@ import java.io.File;
 
 import javax.swing.JOptionPane;
 
-import constants.PathConstants;
+import app.common.PathConstants;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -35,7 +35,7 @@ final class OpenDirListener implements ActionListener
 		
 		if(StringUtils.isBlank(outPath))
 		{
-			outPath = PathConstants.BASE_PATH;
+			outPath = PathConstants.projectDirPath;
 		}
 		else
 		{
@@ -56,9 +56,9 @@ final class OpenDirListener implements ActionListener
 		case 4 : do_path = outPath + "NewBean"; break;
 		case 5 : do_path = outPath + "MyBatis"; break;
 		// Commands 6 and 8 always use BASE_PATH and ignore the output path field.
-		case 6 : do_path = PathConstants.BASE_PATH + "CustomFile"; break;
+		case 6 : do_path = PathConstants.projectDirPath + "CustomFile"; break;
 		case 7 : do_path = addPath; break;
-		case 8 : do_path = PathConstants.BASE_PATH; break;
+		case 8 : do_path = PathConstants.projectDirPath; break;
 		}
 		
 		if(StringUtils.isBlank(do_path))

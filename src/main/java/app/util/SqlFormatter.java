@@ -1,7 +1,11 @@
 package app.util;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.Set;
+import java.util.StringTokenizer;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -73,6 +77,177 @@ public final class SqlFormatter
 	private static final String WHITESPACE_CHARS = " \n\r\f\t";
 	private static final String INDENT = "    ";
 	private static final String NEWLINE_INDENT = "\n    ";
+	
+	/**
+	 * 逐个词法单元格式化SQL：子句关键字另起一行，子句内容、逗号分隔项和and/or缩进一级，括号内的子查询再缩进一级
+	 */
+	private static final class TaskRunner
+	{
+		private final List<String> tokens = new ArrayList<String>();
+		private final StringBuilder result = new StringBuilder();
+		// 括号栈：true为子查询括号
+		private final LinkedList<Boolean> parens = new LinkedList<Boolean>();
+		// 当前子查询层级
+		private int depth = 0;
+		// 普通括号（函数、in列表）层级，其中的逗号不换行
+		private int plainParens = 0;
+		// 上一个非空白词（小写）
+		private String previous = "";
+
+		TaskRunner(String sql)
+		{
+			StringTokenizer tokenizer = new StringTokenizer(sql, "()'," + WHITESPACE_CHARS, true);
+			while (tokenizer.hasMoreTokens())
+			{
+				tokens.add(tokenizer.nextToken());
+			}
+		}
+
+		String format()
+		{
+			for (int i = 0; i < tokens.size(); i++)
+			{
+				String token = tokens.get(i);
+				String lower = token.toLowerCase();
+				if (WHITESPACE_CHARS.indexOf(token.charAt(0)) >= 0)
+				{
+					space();
+					continue;
+				}
+				else if ("'".equals(token))
+				{
+					// 字符串常量原样保留
+					StringBuilder literal = new StringBuilder(token);
+					while (++i < tokens.size())
+					{
+						String next = tokens.get(i);
+						literal.append(next);
+						if ("'".equals(next))
+						{
+							break;
+						}
+					}
+					result.append(literal);
+				}
+				else if ("(".equals(token))
+				{
+					boolean subQuery = "select".equals(nextWord(i));
+					parens.push(subQuery);
+					result.append(token);
+					if (subQuery)
+					{
+						depth++;
+					}
+					else
+					{
+						plainParens++;
+					}
+				}
+				else if (")".equals(token))
+				{
+					boolean subQuery = !parens.isEmpty() && parens.pop();
+					if (subQuery)
+					{
+						depth--;
+						newline(1);
+					}
+					else
+					{
+						plainParens--;
+					}
+					result.append(token);
+				}
+				else if (",".equals(token))
+				{
+					result.append(token);
+					if (plainParens == 0)
+					{
+						newline(1);
+					}
+				}
+				else if (selectKeywords.contains(lower) || dmlKeywords.contains(lower) || leftJoinKeywords.contains(lower)
+						|| (clauseKeywords.contains(lower) && !"by".equals(lower)))
+				{
+					if (!leftJoinKeywords.contains(previous))
+					{
+						newline(0);
+					}
+					result.append(token);
+					if (!leftJoinKeywords.contains(lower))
+					{
+						result.append(NEWLINE_INDENT);
+						indent();
+					}
+				}
+				else if (logicalKeywords.contains(lower) && plainParens == 0)
+				{
+					newline(1);
+					result.append(token);
+				}
+				else
+				{
+					result.append(token);
+					if ("by".equals(lower))
+					{
+						newline(1);
+					}
+				}
+				previous = lower;
+			}
+			return result.toString().trim();
+		}
+
+		// 第i个词之后的第一个非空白词（小写）
+		private String nextWord(int i)
+		{
+			while (++i < tokens.size())
+			{
+				if (WHITESPACE_CHARS.indexOf(tokens.get(i).charAt(0)) < 0)
+				{
+					return tokens.get(i).toLowerCase();
+				}
+			}
+			return null;
+		}
+
+		private void space()
+		{
+			int last = result.length() - 1;
+			if (last >= 0 && WHITESPACE_CHARS.indexOf(result.charAt(last)) < 0 && result.charAt(last) != '(')
+			{
+				result.append(' ');
+			}
+		}
+
+		private void newline(int extra)
+		{
+			trimTrailing();
+			if (result.length() > 0)
+			{
+				result.append('\n');
+			}
+			for (int i = 0; i < depth + extra; i++)
+			{
+				result.append(INDENT);
+			}
+		}
+
+		private void indent()
+		{
+			for (int i = 0; i < depth; i++)
+			{
+				result.append(INDENT);
+			}
+		}
+
+		private void trimTrailing()
+		{
+			while (result.length() > 0 && WHITESPACE_CHARS.indexOf(result.charAt(result.length() - 1)) >= 0)
+			{
+				result.setLength(result.length() - 1);
+			}
+		}
+	}
 	
 	//------------------------------------------------------------------------------
 	

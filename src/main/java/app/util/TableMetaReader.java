@@ -81,9 +81,9 @@ public final class TableMetaReader {
 					}
 					queryCallables.add(new QueryCallable(ds, subList, para));
 				}
-				// The TaskRunner results become the return value, so the emptiness check below
+				// The ThreadPoolRunner results become the return value, so the emptiness check below
 				// covers the threaded path as well as the single-thread path.
-				list = TaskRunner.runAll(queryCallables, newFixedThreadPool, multiThreadTimeout);
+				list = ThreadPoolRunner.invokeAllWithPool(queryCallables, newFixedThreadPool, multiThreadTimeout);
 			} else {
 				list = buildTableInfos(dataSource, tableInfos, parameter);
 			}

@@ -51,7 +51,7 @@ public final class ThreadPoolRunner {
 	 */
 	@SuppressWarnings("unused")
 	private static List invokeCallables(List callables) {
-		return GenerateActionListener.invokeAll(callables, DEFAULT_THREADS, TIMEOUT_SECONDS);
+		return invokeAllWithTimeout(callables, DEFAULT_THREADS, TIMEOUT_SECONDS);
 	}
 	
 	/**
@@ -61,7 +61,7 @@ public final class ThreadPoolRunner {
 	 */
 	@SuppressWarnings("unused")
 	private static List executeCallables(List callables) {
-		return GenerateActionListener.executeAll(callables, DEFAULT_THREADS, TIMEOUT_SECONDS);
+		return invokeAllWithPool(callables, DEFAULT_THREADS, TIMEOUT_SECONDS);
 	}
 	
 	/**
@@ -89,7 +89,7 @@ public final class ThreadPoolRunner {
 	 */
 	@SuppressWarnings("unused")
 	private static void executeRunnables(List runnables) {
-		GenerateActionListener.runAll(runnables, DEFAULT_THREADS, TIMEOUT_SECONDS);
+		executeRunnablesWithTimeout(runnables, DEFAULT_THREADS, TIMEOUT_SECONDS);
 	}
 	
 	/**

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
 
-import constants.PathConstants;
+import app.common.PathConstants;
 
 import net.sf.json.JSON;
 import net.sf.json.xml.XMLSerializer;
@@ -223,7 +223,7 @@ public final class XmlUtils
         
 		if(null == dbConfigDocument)
 	    {
-			String dbConfigPath = new StringBuilder(PathConstants.BASE_PATH).append("dbConfig.xml").toString();
+			String dbConfigPath = new StringBuilder(PathConstants.projectDirPath).append("dbConfig.xml").toString();
 		    SAXReader reader = new SAXReader();
 		    
 		    try
@@ -256,7 +256,7 @@ public final class XmlUtils
         
 		if(null == paramConfigDocument)
 	    {
-			String paramConfigPath = new StringBuilder(PathConstants.BASE_PATH).append("paramConfig.xml").toString();
+			String paramConfigPath = new StringBuilder(PathConstants.projectDirPath).append("paramConfig.xml").toString();
 		    SAXReader reader = new SAXReader();
 		    
 		    try

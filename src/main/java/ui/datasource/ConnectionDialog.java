@@ -7,7 +7,7 @@ import javax.swing.JOptionPane;
 
 import org.apache.commons.lang.StringUtils;
 
-import style.Borders;
+import app.common.PathConstants;
 import ui.dialog.StringBufferClearDialog;
 
 /**
@@ -37,11 +37,11 @@ public final class ConnectionDialog extends StringBufferClearDialog {
 		String content = textArea.getText();
 		if (StringUtils.isBlank(content)) {
 			textArea.requestFocus();
-			scrollPane.setBorder(Borders.redLineBorder);
+			scrollPane.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		scrollPane.setBorder(Borders.grayLineBorder);
+		scrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
 		StringBuffer stringBuffer = new StringBuffer();
 		String[] lines = content.split("\n|\r\n|\r");

@@ -8,7 +8,7 @@ import javax.swing.JOptionPane;
 import org.apache.commons.lang.StringUtils;
 
 import app.util.JsonXmlConverter;
-import common.PathConstants;
+import app.common.PathConstants;
 import ui.dialog.BaseDialog;
 
 /**
@@ -44,11 +44,11 @@ public final class ConvertDialog extends BaseDialog {
 		String src = this.textArea.getText();
 		if (StringUtils.isBlank(src)) {
 			this.textArea.requestFocus();
-			this.scrollPane.setBorder(PathConstants.errorBorder);
+			this.scrollPane.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		} else {
-			this.scrollPane.setBorder(PathConstants.normalBorder);
+			this.scrollPane.setBorder(PathConstants.grayLineBorder);
 		}
 		String text = src.trim();
 		try {

@@ -25,7 +25,7 @@ import org.dom4j.Document;
 import org.dom4j.Element;
 import org.dom4j.Node;
 
-import constant.PathConstants;
+import app.common.PathConstants;
 import ui.dialog.ListenerOwner;
 import app.util.BeanFactory;
 import app.util.ConfigFileUtils;
@@ -44,7 +44,7 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 
 	Document					configDocument		= null;
 
-	String						configPath			= PathConstants.basePath + "dbConfig.xml";
+	String						configPath			= PathConstants.projectDirPath + "dbConfig.xml";
 
 	/**
 	 * Create the dialog.

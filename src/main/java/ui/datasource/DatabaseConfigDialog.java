@@ -25,8 +25,8 @@ import org.dom4j.io.SAXReader;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 
-import constant.DbConstants;
-import constant.PathConstants;
+import app.common.DbConstants;
+import app.common.PathConstants;
 import app.util.BeanFactory;
 import app.util.ConfigFileUtils;
 import app.util.DefaultValues;
@@ -46,8 +46,8 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 	DatabaseBean databaseBean;
 
 	private Document                   configDocument = null;
-	private String                     configPath     = PathConstants.configDir + "dbConfig.xml";
-	private PropertiesConfiguration     defaultConfig = DefaultValues.properties;
+	private String                     configPath     = PathConstants.projectDirPath + "dbConfig.xml";
+	private PropertiesConfiguration     defaultConfig = DefaultValues.dbProperties;
 	PropertiesConfiguration databaseProperties = ConfigFileUtils.loadProperties("database.properties");
 	/**
 	 * When this is non-null it takes precedence over databaseProperties for driver class and URL
@@ -75,7 +75,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 		databaseBean = bean;
 		// The model is set before the listener is added, so selecting dbType here does not trigger
 		// loadDefaults a second time.
-		dbTypeBox.setModel(new DefaultComboBoxModel<>(DbConstants.dbTypeNames));
+		dbTypeBox.setModel(new DefaultComboBoxModel<>(DbConstants.displayNames));
 
 		if (StringUtils.isNotBlank(dbType)) {
 			dbTypeBox.setSelectedItem(dbType);
@@ -143,7 +143,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 			return;
 		}
 
-		String dbType = DbConstants.dbTypeMap.get(dbTypeBox.getSelectedItem());
+		String dbType = (String) DbConstants.displayToKeyMap.get(dbTypeBox.getSelectedItem());
 		String ip     = ipField.getText();
 		String port   = portField.getText();
 		String dbName = dbNameField.getText();
@@ -162,7 +162,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 
 		DatabaseBean databaseBean = new DatabaseBean();
 		// dbType is already the mapped value, so it is looked up in dbTypeMap a second time here.
-		databaseBean.setDbType(DbConstants.dbTypeMap.get(dbType));
+		databaseBean.setDbType((String) DbConstants.displayToKeyMap.get(dbType));
 		databaseBean.setDriverClassName(driverClassName);
 		databaseBean.setUrl(url);
 		databaseBean.setIp(ip);
@@ -284,7 +284,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 		}
 
 		String       dbTypeName = (String) dbTypeBox.getSelectedItem();
-		String       dbType     = DbConstants.dbTypeMap.get(dbTypeName);
+		String       dbType     = (String) DbConstants.displayToKeyMap.get(dbTypeName);
 		String       dbIp       = ipField.getText();
 		String       dbName     = dbNameField.getText();
 		String       port       = portField.getText();
@@ -406,7 +406,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 	 * 获取默认值
 	 */
 	final void loadDefaults() {
-		String dbType = DbConstants.dbTypeMap.get(dbTypeBox.getSelectedItem());
+		String dbType = (String) DbConstants.displayToKeyMap.get(dbTypeBox.getSelectedItem());
 		// Keys have the form "<type>.ip", "<type>.dbName" and "<type>.port"; the username and
 		// password fields are left unchanged.
 		ipField.setText(defaultConfig.getString(dbType + ".ip"));
@@ -418,7 +418,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 	 * 根据界面输入构建数据源对象
 	 */
 	private DatabaseBean buildDatabaseBean() {
-		String dbType     = DbConstants.dbTypeMap.get(dbTypeBox.getSelectedItem());
+		String dbType     = (String) DbConstants.displayToKeyMap.get(dbTypeBox.getSelectedItem());
 		String ip         = ipField.getText();
 		String port       = portField.getText();
 		String dbName     = dbNameField.getText();
@@ -433,7 +433,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 		}
 
 		DatabaseBean      bean = new DatabaseBean();
-		bean.setDbType(DbConstants.dbTypeMap.get(dbType));
+		bean.setDbType((String) DbConstants.displayToKeyMap.get(dbType));
 		bean.setDriverClassName(driverClassName);
 		bean.setUrl(url);
 		bean.setIp(ip);

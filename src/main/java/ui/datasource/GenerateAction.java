@@ -9,7 +9,7 @@ import javax.swing.JOptionPane;
 
 import org.apache.commons.lang.StringUtils;
 
-import style.Borders;
+import app.common.PathConstants;
 
 /**
  * Handles the generate button: validates the name and the content, then replaces the text area
@@ -29,22 +29,22 @@ final class GenerateAction implements ActionListener {
 		String variableName = d.variableNameField.getText();
 		if (StringUtils.isBlank(variableName)) {
 			d.variableNameField.requestFocus();
-			d.variableNameField.setBorder(Borders.redLineBorder);
+			d.variableNameField.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(d, "变量名不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
 		// The red border is reset only once the field passes, so an earlier warning clears on the
 		// next valid click.
-		d.variableNameField.setBorder(Borders.grayLineBorder);
+		d.variableNameField.setBorder(PathConstants.grayLineBorder);
 		variableName = variableName.trim();
 		String content = d.textArea.getText();
 		if (StringUtils.isBlank(content)) {
 			d.textArea.requestFocus();
-			d.contentScrollPane.setBorder(Borders.redLineBorder);
+			d.contentScrollPane.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(d, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		d.contentScrollPane.setBorder(Borders.grayLineBorder);
+		d.contentScrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
 		StringBuffer stringBuffer = new StringBuffer();
 		String type = "StringBuilder";

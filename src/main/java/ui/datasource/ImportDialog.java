@@ -9,7 +9,7 @@ import javax.swing.JOptionPane;
 
 import org.apache.commons.lang.StringUtils;
 
-import style.Borders;
+import app.common.PathConstants;
 import ui.dialog.StringConcatDialog;
 
 /**
@@ -40,20 +40,20 @@ public final class ImportDialog extends StringConcatDialog {
 		// The name is checked before the content, so a single click shows at most one warning.
 		if (StringUtils.isBlank(variableName)) {
 			variableNameField.requestFocus();
-			variableNameField.setBorder(Borders.redLineBorder);
+			variableNameField.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(this, "变量名不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		variableNameField.setBorder(Borders.grayLineBorder);
+		variableNameField.setBorder(PathConstants.grayLineBorder);
 		variableName = variableName.trim();
 		String content = textArea.getText();
 		if (StringUtils.isBlank(content)) {
 			textArea.requestFocus();
-			contentScrollPane.setBorder(Borders.redLineBorder);
+			contentScrollPane.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		contentScrollPane.setBorder(Borders.grayLineBorder);
+		contentScrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
 		StringBuffer stringBuffer = new StringBuffer();
 		String type = "StringBuilder";

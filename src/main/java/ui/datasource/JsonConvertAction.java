@@ -7,7 +7,7 @@ import javax.swing.JOptionPane;
 
 import org.apache.commons.lang.StringUtils;
 
-import style.Borders;
+import app.common.PathConstants;
 import app.util.XmlUtils;
 
 final class JsonConvertAction implements ActionListener {
@@ -24,11 +24,11 @@ final class JsonConvertAction implements ActionListener {
 		String content = d.textArea.getText();
 		if (StringUtils.isBlank(content)) {
 			d.textArea.requestFocus();
-			d.scrollPane.setBorder(Borders.redLineBorder);
+			d.scrollPane.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(d, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		d.scrollPane.setBorder(Borders.grayLineBorder);
+		d.scrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
 		// Index 0 means XML to JSON. Every other index formats JSON.
 		int selectIndex = d.toolComboBox.getSelectedIndex();

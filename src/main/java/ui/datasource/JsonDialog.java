@@ -9,7 +9,7 @@ import javax.swing.JOptionPane;
 import org.apache.commons.lang.StringUtils;
 
 import app.util.JsonXmlConverter;
-import common.PathConstants;
+import app.common.PathConstants;
 import ui.dialog.BaseSelectDialog;
 
 /**
@@ -41,11 +41,11 @@ public final class JsonDialog extends BaseSelectDialog {
 		String src = textArea.getText(); 
 		if(StringUtils.isBlank(src)) {
 			textArea.requestFocus();
-			scrollPane.setBorder(PathConstants.errorBorder);
+			scrollPane.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		} else {
-			scrollPane.setBorder(PathConstants.normalBorder);
+			scrollPane.setBorder(PathConstants.grayLineBorder);
 		}
 		String text = src.trim();
 		// Only "\n" is removed; a "\r" from CRLF input stays in the text.

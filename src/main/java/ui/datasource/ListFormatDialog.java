@@ -7,7 +7,7 @@ import javax.swing.JOptionPane;
 
 import org.apache.commons.lang.StringUtils;
 
-import common.PathConstants;
+import app.common.PathConstants;
 import ui.dialog.StringFormatDialog;
 
 /**
@@ -71,11 +71,11 @@ public final class ListFormatDialog extends StringFormatDialog {
 		String sourceText = this.sourceArea.getText();
 		if(StringUtils.isBlank(sourceText)){
 			this.sourceArea.requestFocus();
-			this.scrollPane.setBorder(PathConstants.errorBorder);
+			this.scrollPane.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		} else {
-			this.scrollPane.setBorder(PathConstants.normalBorder);
+			this.scrollPane.setBorder(PathConstants.grayLineBorder);
 		}
 		if(!keepSpace)
 			sourceText = sourceText.trim();
@@ -106,14 +106,14 @@ public final class ListFormatDialog extends StringFormatDialog {
 				groupNum = null;
 			}
 		}
-		this.variableField.setBorder(PathConstants.normalBorder);
+		this.variableField.setBorder(PathConstants.grayLineBorder);
 
 		// The XML format reuses the variable field as the tag name, so it is required there.
 		if(type == 8){
 			if(StringUtils.isBlank(groupBy)){
 				// error message
 				this.variableField.requestFocus();
-				this.variableField.setBorder(PathConstants.errorBorder);
+				this.variableField.setBorder(PathConstants.redLineBorder);
 				JOptionPane.showMessageDialog(this, "变量（标签名）不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 				return;
 			}
@@ -132,11 +132,11 @@ public final class ListFormatDialog extends StringFormatDialog {
 		}else if(this.manualSeparatorRadio.isSelected()){
 			String manualSeparator = this.manualSeparatorField.getText();
 			if(StringUtils.isBlank(manualSeparator)){
-				this.manualSeparatorField.setBorder(PathConstants.errorBorder);
+				this.manualSeparatorField.setBorder(PathConstants.redLineBorder);
 				JOptionPane.showMessageDialog(this, "分隔符不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 				return;
 			}else{
-				this.manualSeparatorField.setBorder(PathConstants.normalBorder);
+				this.manualSeparatorField.setBorder(PathConstants.grayLineBorder);
 			}
 			// The separator is trimmed and treated as a regular expression.
 			source = sourceText.split(manualSeparator.trim());

@@ -22,7 +22,7 @@ import org.dom4j.io.SAXReader;
 import org.jaxen.SimpleVariableContext;
 import org.xml.sax.SAXException;
 
-import app.constant.PathConstants;
+import app.common.PathConstants;
 import app.util.BeanFactory;
 import app.util.XmlUtils;
 import ui.TableGoUI;
@@ -40,7 +40,7 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 	 * Primary location of the config file; saveConfig falls back to locating paramConfig.xml
 	 * through commons-configuration only when reading this path throws.
 	 */
-	private String configPath = PathConstants.CONFIG_DIR + "paramConfig.xml";
+	private String configPath = PathConstants.projectDirPath + "paramConfig.xml";
 	/**
 	 * Loaded lazily on the first save and kept for the dialog's lifetime, so later saves edit the
 	 * same in-memory tree and later changes to the file on disk are not reread.
@@ -159,14 +159,14 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 		Element configNode = (Element) configQuery.selectSingleNode(root);
 		if (parameterBean == null) { // 新增
 			if(configNode!=null){
-				this.configNameField.setBorder(PathConstants.ERROR_BORDER);
+				this.configNameField.setBorder(PathConstants.redLineBorder);
 				// Duplicate names are rejected in add mode. The red border stays on until a later
 				// successful add resets it.
 				throw new RuntimeException(configName + " 已存在，请重新设置！");
 			}
 			Element config = root.addElement("config");
 			config.addAttribute("name", configName);
-			this.configNameField.setBorder(PathConstants.NORMAL_BORDER);
+			this.configNameField.setBorder(PathConstants.grayLineBorder);
 			config.addElement("fileSavePath").setText(newParameterBean.getFileSavePath());
 			config.addElement("packagePath").setText(newParameterBean.getPackagePath());
 			config.addElement("tablePrefix").setText(newParameterBean.getTablePrefix());

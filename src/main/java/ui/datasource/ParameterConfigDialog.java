@@ -22,8 +22,8 @@ import org.dom4j.Element;
 import org.dom4j.Node;
 
 import app.util.XmlUtils;
-import constants.DbConstants;
-import constants.PathConstants;
+import app.common.DbConstants;
+import app.common.PathConstants;
 import ui.TableGoUI;
 import ui.form.ParameterListForm;
 import ui.table.HeaderRenderer;
@@ -103,7 +103,7 @@ public final class ParameterConfigDialog extends ParameterListForm {
 		cr.setHorizontalAlignment(JLabel.CENTER);
 		paramTable.getColumn("序号").setCellRenderer(cr);
 		//设置表格标题文字字体
-		paramTable.getTableHeader().setFont(DbConstants.HEADER_FONT);  
+		paramTable.getTableHeader().setFont(DbConstants.songtiFont);  
 		
 		//设置界面显示的单元格的列宽
 		int[] columnWidth = { 60, 60, 340 };
@@ -680,7 +680,7 @@ public final class ParameterConfigDialog extends ParameterListForm {
 		// persisted here in a single write.
 		if (document != null) {
 			// 更新到配置文件
-			XmlUtils.writeXmlFileRaw(document, PathConstants.CONFIG_PATH + "paramConfig.xml");
+			XmlUtils.writeXmlFileRaw(document, PathConstants.projectDirPath + "paramConfig.xml");
 		}
 		// This rebuilds the table from the file just written. The row removals above are replaced,
 		// and the numbers in the "序号" column are counted again from 1.

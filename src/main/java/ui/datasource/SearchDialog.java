@@ -8,7 +8,7 @@ import javax.swing.JOptionPane;
 
 import org.apache.commons.lang.StringUtils;
 
-import style.Borders;
+import app.common.PathConstants;
 import app.util.XmlUtils;
 import ui.dialog.XmlJsonDialog;
 
@@ -33,11 +33,11 @@ public final class SearchDialog extends XmlJsonDialog {
 		String content = textArea.getText();
 		if (StringUtils.isBlank(content)) {
 			textArea.requestFocus();
-			scrollPane.setBorder(Borders.redLineBorder);
+			scrollPane.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		scrollPane.setBorder(Borders.grayLineBorder);
+		scrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
 		int selectIndex = toolComboBox.getSelectedIndex();
 		try {

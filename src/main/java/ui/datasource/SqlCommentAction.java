@@ -7,7 +7,7 @@ import javax.swing.JOptionPane;
 
 import org.apache.commons.lang.StringUtils;
 
-import style.Borders;
+import app.common.PathConstants;
 
 /**
  * Handles the generate button. A blank variable name is allowed and only skips removal by name.
@@ -31,11 +31,11 @@ final class SqlCommentAction implements ActionListener {
 		String content = d.textArea.getText();
 		if (StringUtils.isBlank(content)) {
 			d.textArea.requestFocus();
-			d.scrollPane.setBorder(Borders.redLineBorder);
+			d.scrollPane.setBorder(PathConstants.redLineBorder);
 			JOptionPane.showMessageDialog(d, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		d.scrollPane.setBorder(Borders.grayLineBorder);
+		d.scrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
 		StringBuffer stringBuffer = new StringBuffer();
 		String[] lines = content.split("\n|\r\n|\r");

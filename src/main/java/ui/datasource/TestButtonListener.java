@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import bean.DatabaseBean;
-import constant.DbConstants;
+import app.common.DbConstants;
 import app.util.BeanFactory;
 import app.util.ConfigFileUtils;
 
@@ -26,7 +26,7 @@ final class TestButtonListener implements ActionListener {
 		if ( ! BeanFactory.validateRequired(parent.ipField, parent.dbNameField, parent.portField, parent.usernameField, parent)) {
 			return;
 		}
-		String dbType     = DbConstants.dbTypeMap.get(parent.dbTypeBox.getSelectedItem());
+		String dbType     = (String) DbConstants.displayToKeyMap.get(parent.dbTypeBox.getSelectedItem());
 		String ip         = parent.ipField.getText();
 		String port       = parent.portField.getText();
 		String dbName     = parent.dbNameField.getText();
@@ -45,7 +45,7 @@ final class TestButtonListener implements ActionListener {
 		DatabaseBean databaseBean = new DatabaseBean();
 		// dbType is the mapped key already; it is mapped again through dbTypeMap before being
 		// stored.
-		databaseBean.setDbType(DbConstants.dbTypeMap.get(dbType));
+		databaseBean.setDbType((String) DbConstants.displayToKeyMap.get(dbType));
 		databaseBean.setDriverClassName(driverClassName);
 		databaseBean.setUrl(url);
 		databaseBean.setIp(ip);
