@@ -16,7 +16,7 @@ final class ClickHandler implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		converter.handleButtonClick(e);
+		DataSourceGenerateDialog.handleAction(converter, e);
 	}
 
 }

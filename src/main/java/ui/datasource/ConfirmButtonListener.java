@@ -35,11 +35,11 @@ final class ConfirmButtonListener implements ActionListener {
 			return;
 		}
 		Container  owner = parent.getParent();
-		ParentDialog   parentDialog;
+		DataSourceDialog   parentDialog;
 		TableGoUI      tableGo;
 
-		if (owner instanceof ParentDialog) {
-			parentDialog  = (ParentDialog) owner;
+		if (owner instanceof DataSourceDialog) {
+			parentDialog  = (DataSourceDialog) owner;
 			parentDialog.refresh();
 		}
 		if (owner instanceof TableGoUI) {

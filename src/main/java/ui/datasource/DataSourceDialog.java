@@ -96,9 +96,9 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		confirmButton.addActionListener(new ParentTestListener(this));
 		addButton.addActionListener(new ParentSaveListener(this));
 		editButton.addActionListener(new ParentConfirmListener(this));
-		deleteButton.addActionListener(new ParentDeleteListener(this));
-		refreshButton.addActionListener(new ParentRefreshListener(this));
-		autoGenerateButton.addActionListener(new ParentAutoGenerateListener(this));
+		deleteButton.addActionListener(new ForwardingActionListenerA(this));
+		refreshButton.addActionListener(new ForwardingActionListenerB(this));
+		autoGenerateButton.addActionListener(new ForwardingActionListenerC(this));
 		dataSourceTable.addMouseListener(new TableDoubleClickListener(this));
 
 		// 初始化界面
@@ -235,7 +235,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		return "concat('" + text.replace("'", "',\"'\",'") + "')";
 	}
 
-	private void confirmSelection() {
+	void confirmSelection() {
 
 		String dataSourceStr = (String) dbTypeComboBox.getSelectedItem();
 		String dbEnName = (String) DbConstants.displayToKeyMap.get(dataSourceStr);
@@ -334,7 +334,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		}
 	}
 
-	private void onDataSourceChanged(java.awt.event.ItemEvent evt) {
+	void onDataSourceChanged(java.awt.event.ItemEvent evt) {
 		// A change of selection also fires DESELECTED for the old item; reacting only to SELECTED
 		// reloads the table once.
 		if (evt.getStateChange() == ItemEvent.SELECTED) {
@@ -343,13 +343,13 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 
 	}
 
-	private void addDataSource() {
+	void addDataSource() {
 
 		DatabaseConfigDialog dialog = new DatabaseConfigDialog(this, true);
 		dialog.open((String) dbTypeComboBox.getSelectedItem(), null);
 	}
 
-	private void editDataSource() {
+	void editDataSource() {
 
 		int selectedRowIndex = dataSourceTable.getSelectedRow();
 		if (selectedRowIndex != -1) {
@@ -374,7 +374,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		}
 	}
 
-	private void deleteDataSources() {
+	void deleteDataSources() {
 		ParameterTableModel myTableModel = (ParameterTableModel) dataSourceTable.getModel();
 		Vector data = myTableModel.getDataVector();
 
@@ -473,13 +473,13 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 
 	}
 
-	private void refresh() {
+	void refresh() {
 
 		initComponents();
 
 	}
 
-	private void autoGenerate() {
+	void autoGenerate() {
 
 		String dataSourceStr = (String) dbTypeComboBox.getSelectedItem();
 		String dbEnName = (String) DbConstants.displayToKeyMap.get(dataSourceStr);

@@ -27,7 +27,7 @@ import org.dom4j.Node;
 
 import app.common.PathConstants;
 import ui.dialog.ListenerOwner;
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import app.util.ConfigFileUtils;
 import app.util.XmlUtils;
 
@@ -68,7 +68,7 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 	{
 		this.database = database;
 
-		BasicDataSource dataSource = BeanFactory.createDataSource(database, getParent());
+		BasicDataSource dataSource = GuiUtils.openDataSource(database, getParent());
 		if (dataSource == null)
 		{
 			JOptionPane.showMessageDialog(getParent(), "无法获取数据源！", "提示消息", JOptionPane.WARNING_MESSAGE);
@@ -90,7 +90,7 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 
 		// A new listener is added on every call, so calling open twice would fire generation twice
 		// per click.
-		confirmButton.addActionListener(new GenerateButtonListener(this));
+		confirmButton.addActionListener(new ClickHandler(this));
 
 		loadDatabaseNames(dataSource);
 
@@ -193,9 +193,12 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 		String elementName = dbType + "-config";
 
 		Element root = configDocument.getRootElement();
-		// Null if the document has no "<dbType>-config" element, in which case addElement below
-		// throws.
 		Element element = root.element(elementName);
+		// 如果数据源配置集合节点不存在，需要先添加
+		if (element == null)
+		{
+			element = root.addElement(elementName);
+		}
 
 		// Searches the whole document for elements named after the type, not only under the type's
 		// config element.
@@ -320,10 +323,10 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 		// The file is written even when every selection was a duplicate.
 		XmlUtils.writeXmlFile(configDocument, configPath);
 		Container parent = this.getParent();
-		// Only a ParentDialog owner is told to reload its list.
-		if (parent instanceof ParentDialog)
+		// Only a DataSourceDialog owner is told to reload its list.
+		if (parent instanceof DataSourceDialog)
 		{
-			ParentDialog parentDialog = (ParentDialog) parent;
+			DataSourceDialog parentDialog = (DataSourceDialog) parent;
 			parentDialog.refresh();
 		}
 		dispose();
@@ -334,7 +337,7 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 	 */
 	private static void launch()
 	{
-		EventQueue.invokeLater(new DialogMain());
+		EventQueue.invokeLater(new DialogLauncher4());
 	}
 
 	static void handleAction(DataSourceGenerateDialog dialog, ActionEvent event)

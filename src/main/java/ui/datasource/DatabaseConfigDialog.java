@@ -189,11 +189,11 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 			return;
 		}
 		Container  parent = this.getParent();
-		ParentDialog   parentDialog;
+		DataSourceDialog   parentDialog;
 		TableGoUI      tableGo;
 
-		if (parent instanceof ParentDialog) {
-			parentDialog  = (ParentDialog) parent;
+		if (parent instanceof DataSourceDialog) {
+			parentDialog  = (DataSourceDialog) parent;
 			parentDialog.refresh();
 
 			if (parent.getParent() instanceof TableGoUI) {
@@ -234,11 +234,11 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 			return;
 		}
 		Container  parent = this.getParent();
-		ParentDialog   parentDialog;
+		DataSourceDialog   parentDialog;
 		TableGoUI      tableGo;
 
-		if (parent instanceof ParentDialog) {
-			parentDialog  = (ParentDialog) parent;
+		if (parent instanceof DataSourceDialog) {
+			parentDialog  = (DataSourceDialog) parent;
 			parentDialog.refresh();
 		}
 		if (parent instanceof TableGoUI) {

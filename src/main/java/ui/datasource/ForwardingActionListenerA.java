@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 将按钮事件转发给 ParentDialog
+ * 将按钮事件转发给 DataSourceDialog
  *
  */
 final class ForwardingActionListenerA implements ActionListener {
 	
-	private ParentDialog target;
+	private DataSourceDialog target;
 	
-	ForwardingActionListenerA(ParentDialog target) {
+	ForwardingActionListenerA(DataSourceDialog target) {
 		this.target = target;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// Every event is passed through unchanged to the target dialog.
-		ParentDialog.access$400(target, event);
+		target.deleteDataSources();
 	}
 
 }

@@ -3,16 +3,16 @@ package ui.datasource;
 import javax.swing.JFrame;
 
 /**
- * ParentDialog 的启动入口
+ * DataSourceDialog 的启动入口
  *
  */
 final class MainLauncher implements Runnable {
 	
 	@Override
 	public final void run() {
-		ParentDialog app;
+		DataSourceDialog app;
 		// Opens with no initial value, owned by a new hidden frame.
-		ParentDialog parentDialog = new ParentDialog(new JFrame(), true);
+		DataSourceDialog parentDialog = new DataSourceDialog(new JFrame(), true);
 		app = parentDialog;
 		parentDialog.open(null); // 打开窗口
 		

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ParentConfirmListener implements ActionListener {
-	private ParentDialog parent;
+	private DataSourceDialog parent;
 
-	ParentConfirmListener(ParentDialog parent) {
+	ParentConfirmListener(DataSourceDialog parent) {
 		this.parent = parent;
 	}
 
@@ -15,8 +15,8 @@ final class ParentConfirmListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes the action straight through to ParentDialog, which performs the confirm.
-		parent.confirmActionPerformed(e);
+		// Passes the action straight through to DataSourceDialog, which performs the confirm.
+		parent.editDataSource();
 	}
 
 }

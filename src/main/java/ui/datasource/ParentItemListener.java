@@ -4,9 +4,9 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 final class ParentItemListener implements ItemListener {
-	private ParentDialog parent;
+	private DataSourceDialog parent;
 
-	ParentItemListener(ParentDialog parent) {
+	ParentItemListener(DataSourceDialog parent) {
 		this.parent = parent;
 	}
 	/* 
@@ -14,9 +14,9 @@ final class ParentItemListener implements ItemListener {
 	 */
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
-		// Passes every event straight through, both SELECTED and DESELECTED; ParentDialog handles
+		// Passes every event straight through, both SELECTED and DESELECTED; DataSourceDialog handles
 		// any filtering.
-		parent.onItemStateChanged(e);
+		parent.onDataSourceChanged(e);
 	}
 
 }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ParentSaveListener implements ActionListener {
-	private ParentDialog parent;
+	private DataSourceDialog parent;
 	
-	ParentSaveListener(ParentDialog parent) {
+	ParentSaveListener(DataSourceDialog parent) {
 		this.parent = parent;
 	}
 
@@ -15,8 +15,8 @@ final class ParentSaveListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes the action straight through to ParentDialog, which performs the save.
-		parent.saveActionPerformed(e);
+		// Passes the action straight through to DataSourceDialog, which performs the save.
+		parent.addDataSource();
 	}
 
 }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ParentTestListener implements ActionListener {
-	private ParentDialog parent;
+	private DataSourceDialog parent;
 
-	ParentTestListener(ParentDialog parent) {
+	ParentTestListener(DataSourceDialog parent) {
 		this.parent = parent;
 	}
 
@@ -15,8 +15,8 @@ final class ParentTestListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes the action straight through to ParentDialog, which performs the test.
-		parent.testActionPerformed(e);
+		// Passes the action straight through to DataSourceDialog, which performs the test.
+		parent.confirmSelection();
 	}
 
 }

@@ -33,13 +33,13 @@ final class SaveButtonListener implements ActionListener {
 			return;
 		}
 		Container  owner = parent.getParent();
-		ParentDialog   parentDialog;
+		DataSourceDialog   parentDialog;
 		TableGoUI      tableGo;
 
 		// The owner is refreshed first, then the main window reselects by name, whether it sits
 		// one level up or is the direct owner.
-		if (owner instanceof ParentDialog) {
-			parentDialog  = (ParentDialog) owner;
+		if (owner instanceof DataSourceDialog) {
+			parentDialog  = (DataSourceDialog) owner;
 			parentDialog.refresh();
 
 			if (owner.getParent() instanceof TableGoUI) {

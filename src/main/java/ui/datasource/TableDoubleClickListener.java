@@ -4,14 +4,14 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * 双击时通知 ParentDialog
+ * 双击时通知 DataSourceDialog
  *
  */
 final class TableDoubleClickListener extends MouseAdapter {
 	
-	private ParentDialog target;
+	private DataSourceDialog target;
 
-	TableDoubleClickListener(ParentDialog target) {
+	TableDoubleClickListener(DataSourceDialog target) {
 		this.target = target;
 	}
 
@@ -19,7 +19,7 @@ final class TableDoubleClickListener extends MouseAdapter {
 	public final void mouseClicked(MouseEvent event) {
 		if (event.getClickCount() == 2) {
 			// Only an exact double-click notifies the dialog, and it always passes null.
-			ParentDialog.access$100(target, null);
+			target.confirmSelection();
 		}
 	}
 
