@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
 
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import bean.DatabaseBean;
 import ui.TableGoUI;
 
@@ -22,7 +22,7 @@ final class ConfirmButtonListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		if ( ! BeanFactory.validateRequired(parent.ipField, parent.dbNameField, parent.portField, parent.usernameField, parent)) {
+		if ( ! GuiUtils.validateConnectionFields(parent.ipField, parent.dbNameField, parent.portField, parent.usernameField, parent)) {
 			return;
 		}
 

@@ -25,13 +25,13 @@ public final class ConvertDialog extends BaseDialog {
 	 */
 	public ConvertDialog(Frame parent, boolean modal) {
 		super(parent, true);
-		this.convertButton.addActionListener(new ConvertDialogListener(this));
+		this.formatButton.addActionListener(new ConvertDialogListener(this));
 		this.setLocationRelativeTo(this.getParent());
 		this.setVisible(true);
 	}
 
 	private void initComponents() {
-		this.convertButton.addActionListener(new ConvertDialogListener(this));
+		this.formatButton.addActionListener(new ConvertDialogListener(this));
 		this.setLocationRelativeTo(this.getParent());
 		this.setVisible(true);
 	}

@@ -86,11 +86,11 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 		StringBuilder builder = new StringBuilder();
 		builder.append(database.getDbType()).append(" ").append(database.getIp()).append(" ")
 				.append(database.getDbName()).append(" ").append(database.getPort());
-		infoLabel.setText(builder.toString());
+		headerLabel.setText(builder.toString());
 
 		// A new listener is added on every call, so calling open twice would fire generation twice
 		// per click.
-		confirmButton.addActionListener(new ClickHandler(this));
+		autoGenerateButton.addActionListener(new ClickHandler(this));
 
 		loadDatabaseNames(dataSource);
 
@@ -100,7 +100,7 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 	}
 
 	/**
-	 * Fills dbList from the catalog query; resources are closed only when an exception is thrown.
+	 * Fills databaseList from the catalog query; resources are closed only when an exception is thrown.
 	 */
 	private void loadDatabaseNames(DataSource dataSource)
 	{
@@ -119,7 +119,7 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 			{
 				model.addElement(result.getString(1));
 			}
-			dbList.setModel(model);
+			databaseList.setModel(model);
 		}
 		catch (Exception e)
 		{
@@ -181,7 +181,7 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private void generateDataSources()
 	{
-		List<String> list = this.dbList.getSelectedValuesList();
+		List<String> list = this.databaseList.getSelectedValuesList();
 		if (CollectionUtils.isEmpty(list))
 		{
 			JOptionPane.showMessageDialog(this, "请选择需要自动生成数据源配置的库！", "提示消息", JOptionPane.WARNING_MESSAGE);

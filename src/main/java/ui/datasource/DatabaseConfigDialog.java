@@ -27,7 +27,7 @@ import org.xml.sax.InputSource;
 
 import app.common.DbConstants;
 import app.common.PathConstants;
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import app.util.ConfigFileUtils;
 import app.util.DefaultValues;
 import app.util.XmlUtils;
@@ -139,7 +139,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 	 * 测试数据源连接
 	 */
 	private void closeDialog() {
-		if ( ! BeanFactory.validateRequired(ipField, dbNameField, portField, usernameField, this)) {
+		if ( ! GuiUtils.validateConnectionFields(ipField, dbNameField, portField, usernameField, this)) {
 			return;
 		}
 
@@ -171,14 +171,14 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 		databaseBean.setUsername(usernameField.getText());
 		databaseBean.setPassword(String.valueOf(passwordField.getPassword()));
 		databaseBean.setRemark(remarkField.getText());
-		BeanFactory.testConnection(databaseBean, testButton, this);
+		GuiUtils.testConnectionAsync(databaseBean, testButton, this);
 	}
 
 	/*
 	 * 保存
 	 */
 	private void saveDataSource() {
-		if ( ! BeanFactory.validateRequired(ipField, dbNameField, portField, usernameField, this)) {
+		if ( ! GuiUtils.validateConnectionFields(ipField, dbNameField, portField, usernameField, this)) {
 			return;
 		}
 		// 注：可能出异常
@@ -222,7 +222,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 	 * 确定
 	 */
 	private void confirmDataSource() {
-		if ( ! BeanFactory.validateRequired(ipField, dbNameField, portField, usernameField, this)) {
+		if ( ! GuiUtils.validateConnectionFields(ipField, dbNameField, portField, usernameField, this)) {
 			return;
 		}
 		// 注：可能出异常

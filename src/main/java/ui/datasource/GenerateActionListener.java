@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button clicks to JsonDialog.handleAction for its owner.
+ * Forwards button clicks to its owner's convertJson.
  */
 final class GenerateActionListener implements ActionListener {
 	private JsonDialog owner;
@@ -15,6 +15,6 @@ final class GenerateActionListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		JsonDialog.handleAction(owner, e);
+		owner.convertJson();
 	}
 }

@@ -24,15 +24,15 @@ public final class JsonDialog extends BaseSelectDialog {
 		super(parent, true);
 		// The index order here is the contract convertJson relies on: 0 selects json-lib, any
 		// other index selects jackson.
-		this.typeCombo.setModel(new DefaultComboBoxModel<String>(new String[] { "json-lib", "jackson" }));
-		this.convertButton.addActionListener(new GenerateActionListener(this));
+		this.typeComboBox.setModel(new DefaultComboBoxModel<String>(new String[] { "json-lib", "jackson" }));
+		this.generateButton.addActionListener(new GenerateActionListener(this));
 		this.setLocationRelativeTo(this.getParent());
 		this.setVisible(true);
 	}
 
 	private void initComponents() {
-		this.typeCombo.setModel(new DefaultComboBoxModel<String>(new String[] { "json-lib", "jackson" }));
-		this.convertButton.addActionListener(new GenerateActionListener(this));
+		this.typeComboBox.setModel(new DefaultComboBoxModel<String>(new String[] { "json-lib", "jackson" }));
+		this.generateButton.addActionListener(new GenerateActionListener(this));
 		this.setLocationRelativeTo(this.getParent());
 		this.setVisible(true);
 	}
@@ -51,7 +51,7 @@ public final class JsonDialog extends BaseSelectDialog {
 		// Only "\n" is removed; a "\r" from CRLF input stays in the text.
 		text = text.replaceAll("\n", "");
 		// 0.json-lib;1.jackson
-		int type = typeCombo.getSelectedIndex();
+		int type = typeComboBox.getSelectedIndex();
 		
 		try {
 			if(type == 0){

@@ -17,13 +17,13 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 
 import ui.TableGoUI;
-import ui.dialog.BaseListDialog;
+import ui.dialog.MethodSelectDialog;
 
 /**
  * Dialog offering a fixed keyword list; selection is sent back to a TableGoUI owner as text.
  */
 public final class ListSelectDialog
-		extends BaseListDialog
+		extends MethodSelectDialog
 {
 	private static final long			serialVersionUID	= 1L;
 
@@ -66,7 +66,7 @@ public final class ListSelectDialog
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public final void selectItems(String keyword)
 	{
-		itemList.setModel(keywordModel);
+		methodList.setModel(keywordModel);
 
 		// 选中默认项
 		if (StringUtils.isNotBlank(keyword))
@@ -90,12 +90,12 @@ public final class ListSelectDialog
 				{
 					indexArray[i] = indexList.get(i);
 				}
-				itemList.setSelectedIndices(indexArray);
+				methodList.setSelectedIndices(indexArray);
 			}
 		}
 
 		// Listeners are added on each call, so reusing the dialog would stack them.
-		itemList.addMouseListener(new DoubleClickAdapter(this));
+		methodList.addMouseListener(new DoubleClickAdapter(this));
 		confirmButton.addActionListener(new ConfirmActionListener(this));
 		this.addWindowListener(new FocusOnOpenAdapter(this));
 
@@ -108,7 +108,7 @@ public final class ListSelectDialog
 	 */
 	private void applySelected()
 	{
-		String value = (String) itemList.getSelectedValue();
+		String value = (String) methodList.getSelectedValue();
 		Container parent = this.getParent();
 		if (parent instanceof TableGoUI)
 		{
@@ -124,7 +124,7 @@ public final class ListSelectDialog
 	@SuppressWarnings("unchecked")
 	private void applySelectedValues()
 	{
-		List<String> keywordList = itemList.getSelectedValuesList();
+		List<String> keywordList = methodList.getSelectedValuesList();
 		String keyword = "";
 		if (CollectionUtils.isNotEmpty(keywordList))
 		{

@@ -14,7 +14,7 @@ final class OptionDialogListenerFive implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		ParameterDialog.access$400(owner, actionevent);
+		owner.openSqlFile();
 	}
 
 	private ParameterDialog owner;

@@ -14,7 +14,7 @@ final class OptionDialogListenerFour implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		ParameterDialog.access$300(owner, actionevent);
+		owner.generateSql();
 	}
 
 	private ParameterDialog owner;

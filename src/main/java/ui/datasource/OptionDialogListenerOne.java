@@ -14,7 +14,7 @@ final class OptionDialogListenerOne implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		ParameterDialog.access$000(owner, actionevent);
+		owner.initComponents();
 	}
 
 	private ParameterDialog owner;

@@ -14,7 +14,7 @@ final class OptionDialogListenerThree implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		ParameterDialog.access$200(owner, actionevent);
+		owner.closeDialog();
 	}
 
 	private ParameterDialog owner;

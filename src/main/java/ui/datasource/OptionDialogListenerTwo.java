@@ -14,7 +14,7 @@ final class OptionDialogListenerTwo implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		ParameterDialog.access$100(owner, actionevent);
+		owner.selectIncludeFields();
 	}
 
 	private ParameterDialog owner;

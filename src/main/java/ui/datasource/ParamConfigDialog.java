@@ -23,7 +23,7 @@ import org.jaxen.SimpleVariableContext;
 import org.xml.sax.SAXException;
 
 import app.common.PathConstants;
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import app.util.XmlUtils;
 import ui.TableGoUI;
 import ui.dialog.GeneratorConfigDialog;
@@ -87,12 +87,12 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 		this.saveConfigButton.addActionListener(new SaveActionListener(this));
 		this.saveAndApplyButton.addActionListener(new SaveCloseActionListener(this));
 		// 名称非空校验
-		this.configNameField.setInputVerifier(BeanFactory.notEmptyVerifier("配置名称不能为空！"));
+		this.configNameField.setInputVerifier(GuiUtils.createNotEmptyVerifier("配置名称不能为空！"));
 		ParamConfigComponent paramConfigComponent = new ParamConfigComponent(this);
-		BeanFactory.initParamComponent(paramConfigComponent, (TableGoUI) null);
+		GuiUtils.initComboBoxItems(paramConfigComponent, (TableGoUI) null);
 		// Fills the shared fields from the bean; in add mode the bean is null.
-		BeanFactory.fillParamComponent(this.parameterBean, paramConfigComponent, null);
-		BeanFactory.bindParamComponent(new ParamConfigComponent(this),this.parameterBean);
+		GuiUtils.fillParamConfigFromBean(this.parameterBean, paramConfigComponent, null);
+		GuiUtils.loadUserTemplates(new ParamConfigComponent(this),this.parameterBean);
 		this.entityAnnotationField.addMouseListener(new PreviewClickListener(this));
 		this.setLocationRelativeTo(this.getParent());
 		// Keep this call last: the dialog is modal, so setVisible blocks until the dialog closes,
@@ -106,9 +106,9 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 	 */
 	private void initComponents() {
 		ParamConfigComponent paramConfigComponent = new ParamConfigComponent(this);
-		BeanFactory.initParamComponent(paramConfigComponent, (TableGoUI) null);
-		BeanFactory.fillParamComponent(this.parameterBean, paramConfigComponent, null);
-		BeanFactory.bindParamComponent(new ParamConfigComponent(this),this.parameterBean);
+		GuiUtils.initComboBoxItems(paramConfigComponent, (TableGoUI) null);
+		GuiUtils.fillParamConfigFromBean(this.parameterBean, paramConfigComponent, null);
+		GuiUtils.loadUserTemplates(new ParamConfigComponent(this),this.parameterBean);
 		this.entityAnnotationField.addMouseListener(new PreviewClickListener(this));
 	}
 
@@ -146,7 +146,7 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 				}
 			}
 		}
-		ParameterBean newParameterBean = BeanFactory.readParameterBean(null, new ParamConfigComponent(this),null);
+		ParameterBean newParameterBean = GuiUtils.collectParameterBean(null, new ParamConfigComponent(this),null);
 		String configName = this.configNameField.getText();
 		Element root = this.document.getRootElement();
 		// 名称作为变量传入查询，避免特殊字符改变查询语义
@@ -485,10 +485,10 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 			return;
 		}
 		Container c = this.getParent();
-		// Closes a parent list dialog, if there is one, before the result message is shown.
+		// Reloads a parent list dialog, if there is one, before the result message is shown.
 		if (c instanceof ParameterConfigDialog) {
 			ParameterConfigDialog cd = (ParameterConfigDialog) c;
-			cd.closeDialog();
+			cd.reloadParamList();
 		}
 		if (parameterBean != null) {
 			JOptionPane.showMessageDialog(this, "保存成功！", "提示消息",JOptionPane.INFORMATION_MESSAGE);
@@ -522,7 +522,7 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 		Container c = this.getParent();
 		if (c instanceof ParameterConfigDialog) {
 			ParameterConfigDialog cd = (ParameterConfigDialog) c;
-			cd.closeDialog();
+			cd.reloadParamList();
 			//所得点的按钮所在对话框的爷爷对话框是主界面
 			if(c.getParent() instanceof TableGoUI){
 				TableGoUI sd = (TableGoUI) c.getParent();

@@ -21,6 +21,6 @@ final class ParamListAddListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed through unchanged.
-		dialog.addParam(e);
+		dialog.selectParamConfig();
 	}
 }

@@ -21,6 +21,6 @@ final class ParamListCopyListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed through unchanged.
-		dialog.copyParam(e);
+		dialog.deleteParamConfig();
 	}
 }

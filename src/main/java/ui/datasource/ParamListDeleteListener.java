@@ -21,6 +21,6 @@ final class ParamListDeleteListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed through unchanged.
-		dialog.deleteParam(e);
+		dialog.editParamConfig();
 	}
 }

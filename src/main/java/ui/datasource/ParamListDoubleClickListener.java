@@ -22,7 +22,7 @@ final class ParamListDoubleClickListener extends MouseAdapter {
 	public final void mouseClicked(MouseEvent e) {
 		// Single clicks are ignored; a triple click counts as 3 and is ignored too.
 		if (e.getClickCount() == 2) {
-			dialog.addParam(null);
+			dialog.selectParamConfig();
 		}
 	}
 }

@@ -21,6 +21,6 @@ final class ParamListEditListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed through unchanged.
-		dialog.editParam(e);
+		dialog.addParamConfig();
 	}
 }

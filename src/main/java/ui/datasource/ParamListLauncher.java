@@ -15,7 +15,7 @@ final class ParamListLauncher implements Runnable {
 	public final void run() {
 		ParameterConfigDialog dialog = new ParameterConfigDialog(new JFrame(),true);
 		// Components are set up before the close listener is added.
-		dialog.initComponents();
+		dialog.showDialog();
 		dialog.addWindowListener(new ParamListCloseListener(this));
 	}
 }

@@ -21,6 +21,6 @@ final class ParamListRefreshListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed through unchanged.
-		dialog.refreshParams(e);
+		dialog.refreshParamList();
 	}
 }

@@ -25,14 +25,13 @@ import app.util.XmlUtils;
 import app.common.DbConstants;
 import app.common.PathConstants;
 import ui.TableGoUI;
-import ui.form.ParameterListForm;
 import ui.table.HeaderRenderer;
 import ui.table.ParameterTableModel;
 
 /**
  * 描述：代码生成参数配置列表界面
  */
-public final class ParameterConfigDialog extends ParameterListForm {
+public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 
 	private static final long serialVersionUID = 1L;
 	
@@ -176,7 +175,7 @@ public final class ParameterConfigDialog extends ParameterListForm {
 	/**
 	 * 双击选中表格条目事件
 	 */
-	private void selectParamConfig() {
+	void selectParamConfig() {
 		int selectedRow = paramTable.getSelectedRow();
 		if (selectedRow == -1) {
 			JOptionPane.showMessageDialog(this, "请选择需要的参数配置！", "提示消息", JOptionPane.INFORMATION_MESSAGE);
@@ -469,7 +468,7 @@ public final class ParameterConfigDialog extends ParameterListForm {
 	/**
 	 * 打开新增参数配置界面
 	 */
-	private void addParamConfig() {
+	void addParamConfig() {
 		ParamConfigDialog paramConfigUI = new ParamConfigDialog(ParameterConfigDialog.this, true);
 		// A null bean is handed over here, whereas editing hands over a filled bean.
 		paramConfigUI.setBean(null);
@@ -478,7 +477,7 @@ public final class ParameterConfigDialog extends ParameterListForm {
 	/**
 	 * 打开编辑参数配置界面
 	 */
-	private void editParamConfig() {
+	void editParamConfig() {
 		
 		// With no document, editing returns without any message, unlike selecting.
 		if (document == null) {
@@ -602,7 +601,7 @@ public final class ParameterConfigDialog extends ParameterListForm {
 	/**
 	 * 删除选中表格条目事件
 	 */
-	private void deleteParamConfig() {
+	void deleteParamConfig() {
 		// 获取所有记录
 		ParameterTableModel tableModel = (ParameterTableModel) paramTable.getModel();
 		Vector dataVector = tableModel.getDataVector();
@@ -690,7 +689,7 @@ public final class ParameterConfigDialog extends ParameterListForm {
 	/**
 	 * 刷新参数列表事件
 	 */
-	private void refreshParamList() {
+	void refreshParamList() {
 		reloadParamList();
 	}
 	

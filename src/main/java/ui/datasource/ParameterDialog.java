@@ -8,7 +8,7 @@ import bean.TableInfo;
 
 import app.common.DbConstants;
 import app.common.PathConstants;
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import app.util.ConfigFileUtils;
 import app.util.DefaultValues;
 import app.util.TableMetaReader;
@@ -154,7 +154,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     /**
      * 浏览表
      */
-    private void initComponents() {
+    void initComponents() {
         // 单张表名
         String tableName = this.tableNameField.getText();
         String[] tables = null;
@@ -166,7 +166,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         Integer charType = this.tableUi.caseCombo.getSelectedIndex();
         Vector rows = null;
         try {
-            rows = BeanFactory.loadTableRows(this.tableUi, this.dbBean, charType, tables);
+            rows = GuiUtils.loadTableRows(this.tableUi, this.dbBean, charType, tables);
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
             return;
@@ -187,7 +187,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     /**
      * 选择字段，将结果集打印出来
      */
-    private void selectIncludeFields() {
+    void selectIncludeFields() {
         Vector rows = this.buildFieldRows(4);
         if (CollectionUtils.isNotEmpty(rows)) {
             ResultDialog dve = new ResultDialog(this, true);
@@ -198,7 +198,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     /**
      * 排除字段，将结果集打印出来
      */
-    private void closeDialog() {
+    void closeDialog() {
         Vector rows = this.buildFieldRows(5);
         if (CollectionUtils.isNotEmpty(rows)) {
             ResultDialog dve = new ResultDialog(this, true);
@@ -209,7 +209,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     /**
      * 生成SQL
      */
-    private void generateSql() {
+    void generateSql() {
         int[] selectedIndexes = this.sqlTypeList.getSelectedIndices();
         if (selectedIndexes == null || selectedIndexes.length <= 0) {
             this.sqlTypeList.requestFocus();
@@ -238,7 +238,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         // 参数
         Map dataModel = new HashMap();
 
-        BasicDataSource dataSource = BeanFactory.openDataSource(BeanFactory.buildDatabaseBean(this.tableUi, this.dbBean), this.tableUi);
+        BasicDataSource dataSource = GuiUtils.openDataSource(GuiUtils.buildDatabaseBean(this.tableUi, this.dbBean), this.tableUi);
         // Column details are filled in before filtering, so the filter sees the complete columns.
         TableMetaReader.fillColumnInfo(this.paramBean, dataSource, this.tableInfo);
 
@@ -374,7 +374,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     /**
      * 打开SQL文件
      */
-    private void openSqlFile() {
+    void openSqlFile() {
         try {
             // Any failure here, including a platform without Desktop support, shows the same "file
             // does not exist" message.
@@ -388,6 +388,8 @@ public final class ParameterDialog extends SqlGeneratorDialog {
      * 加载表的参数
      */
     final void loadTableInfo() {
+        // 先清空上一次加载的表信息
+        this.tableInfo = null;
         try {
             // 校验表
             String tableName = this.tableNameField.getText();
@@ -410,7 +412,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
             this.tableNameField.setBorder(PathConstants.grayLineBorder);
 
             // 数据库连接
-            BasicDataSource dataSource = BeanFactory.openDataSource(BeanFactory.buildDatabaseBean(this.tableUi, this.dbBean), this.tableUi);
+            BasicDataSource dataSource = GuiUtils.openDataSource(GuiUtils.buildDatabaseBean(this.tableUi, this.dbBean), this.tableUi);
             if (dataSource == null) {
                 return;
             }
@@ -421,7 +423,6 @@ public final class ParameterDialog extends SqlGeneratorDialog {
             charType = this.tableUi.caseCombo.getSelectedIndex();
             this.paramBean.setToUpperCase(charType);
             List<TableInfo> tableInfoes = TableMetaReader.loadTableInfos(tableToRead, dataSource, this.paramBean);
-            // When no table is found, this.tableInfo is not reset here.
             if (!CollectionUtils.isNotEmpty(tableInfoes)) {
                 return;
             }

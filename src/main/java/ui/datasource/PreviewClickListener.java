@@ -22,6 +22,6 @@ final class PreviewClickListener extends MouseAdapter {
 	public final void mouseClicked(MouseEvent e) {
 		// Opens on every click, including the first click of a double click.
 		ParamPreviewDialog ppd = new ParamPreviewDialog(dialog,true);
-		ppd.showText(dialog.entityAnnotationField.getText());
+		ppd.showWithSelection(dialog.entityAnnotationField.getText());
 	}
 }

@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 /**
- * Handles the save button: saves the config, closes the parent list dialog, then confirms or
+ * Handles the save button: saves the config, reloads the parent list dialog, then confirms or
  * offers to add another config.
  */
 final class SaveActionListener implements ActionListener {
@@ -36,7 +36,7 @@ final class SaveActionListener implements ActionListener {
 		Container c = dialog.getParent();
 		if (c instanceof ParameterConfigDialog) {
 			ParameterConfigDialog cd = (ParameterConfigDialog) c;
-			cd.closeDialog();
+			cd.reloadParamList();
 		}
 		if (dialog.parameterBean != null) {
 			JOptionPane.showMessageDialog(dialog, "保存成功！", "提示消息",JOptionPane.INFORMATION_MESSAGE);

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
 
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import ui.TableGoUI;
 
 final class SaveButtonListener implements ActionListener {
@@ -21,7 +21,7 @@ final class SaveButtonListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		if ( ! BeanFactory.validateRequired(parent.ipField, parent.dbNameField, parent.portField, parent.usernameField, parent)) {
+		if ( ! GuiUtils.validateConnectionFields(parent.ipField, parent.dbNameField, parent.portField, parent.usernameField, parent)) {
 			return;
 		}
 		// 注：可能出异常

@@ -42,7 +42,7 @@ final class SaveCloseActionListener implements ActionListener {
 		Container c = dialog.getParent();
 		if (c instanceof ParameterConfigDialog) {
 			ParameterConfigDialog cd = (ParameterConfigDialog) c;
-			cd.closeDialog();
+			cd.reloadParamList();
 			//所得点的按钮所在对话框的爷爷对话框是主界面
 			if(c.getParent() instanceof TableGoUI){
 				TableGoUI sd = (TableGoUI) c.getParent();

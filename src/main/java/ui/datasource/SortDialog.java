@@ -27,7 +27,7 @@ import javax.swing.JOptionPane;
 import org.apache.commons.lang.StringUtils;
 
 import app.common.PathConstants;
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import app.util.ConfigFileUtils;
 import app.util.DefaultValues;
 import app.util.TableMetaReader;
@@ -63,7 +63,7 @@ public final class SortDialog extends BeanGeneratorDialog {
 
             ParameterBean paramFrom = TableGoUI.getParameterBean();
             ParamConfigComponent configComponent = new ParamConfigComponent(tableGoFrame);
-            ParameterBean paramTo = BeanFactory.collectParameterBean(paramFrom, configComponent,
+            ParameterBean paramTo = GuiUtils.collectParameterBean(paramFrom, configComponent,
                     (TableGoUI) parent);
             paramConfig = paramTo;
         } else {

@@ -18,7 +18,7 @@ final class TableDoubleClickListener extends MouseAdapter {
 	@Override
 	public final void mouseClicked(MouseEvent event) {
 		if (event.getClickCount() == 2) {
-			// Only an exact double-click notifies the dialog, and it always passes null.
+			// Only an exact double-click notifies the dialog.
 			target.confirmSelection();
 		}
 	}

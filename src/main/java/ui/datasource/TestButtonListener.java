@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 import bean.DatabaseBean;
 import app.common.DbConstants;
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import app.util.ConfigFileUtils;
 
 final class TestButtonListener implements ActionListener {
@@ -23,7 +23,7 @@ final class TestButtonListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// Mirrors the dialog's test flow: fields are checked before any URL is built, so blank
 		// required input never reaches the connection test.
-		if ( ! BeanFactory.validateRequired(parent.ipField, parent.dbNameField, parent.portField, parent.usernameField, parent)) {
+		if ( ! GuiUtils.validateConnectionFields(parent.ipField, parent.dbNameField, parent.portField, parent.usernameField, parent)) {
 			return;
 		}
 		String dbType     = (String) DbConstants.displayToKeyMap.get(parent.dbTypeBox.getSelectedItem());
@@ -56,7 +56,7 @@ final class TestButtonListener implements ActionListener {
 		databaseBean.setRemark(parent.remarkField.getText());
 		// The test uses a fresh bean built from the current field values and writes nothing to
 		// dbConfig.xml.
-		BeanFactory.testConnection(databaseBean, parent.testButton, parent);
+		GuiUtils.testConnectionAsync(databaseBean, parent.testButton, parent);
 	}
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the owner's onConvertTrigger method.
+ * Forwards every action event to the owner's disableExtensionEditing method.
  */
 final class ConvertTriggerListener implements ActionListener {
     ConvertTriggerListener(GeneratorConfigDialog dialog) {
@@ -14,7 +14,7 @@ final class ConvertTriggerListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The owner must not be null, or this throws NullPointerException.
-        owner.onConvertTrigger(e);
+        owner.disableExtensionEditing();
     }
 
     private GeneratorConfigDialog owner;

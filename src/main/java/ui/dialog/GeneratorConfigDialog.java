@@ -430,7 +430,7 @@ public class GeneratorConfigDialog extends JDialog {
         char1Field.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
         // Pressing Enter in this field fires the listener built with this dialog. The other type
         // fields have no action listener.
-        char1Field.addActionListener(new ConfirmActionListener(this));
+        char1Field.addActionListener(new PlaceholderActionListener(this));
 
         charNField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         charNField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
@@ -764,7 +764,7 @@ public class GeneratorConfigDialog extends JDialog {
         extensionField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         extensionField.setToolTipText("自定义设置其它扩展名，例如：.java");
         extensionField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
-        extensionField.addActionListener(new ExtensionFieldListener(this));
+        extensionField.addActionListener(new PlaceholderActionListener(this));
 
         fileExtensionLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         fileExtensionLabel.setText("文件扩展名：");
@@ -772,7 +772,7 @@ public class GeneratorConfigDialog extends JDialog {
         parentClassField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         parentClassField.setToolTipText("生成Bean需要继承的父类，多个父类可用逗号分隔");
         parentClassField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
-        parentClassField.addActionListener(new ParentClassFieldListener(this));
+        parentClassField.addActionListener(new PlaceholderActionListener(this));
 
         parentClassLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         parentClassLabel.setText("继承的父类：");
@@ -816,7 +816,7 @@ public class GeneratorConfigDialog extends JDialog {
         implementsField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         implementsField.setToolTipText("生成Bean需要实现的接口，多个接口可用逗号分隔");
         implementsField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
-        implementsField.addActionListener(new ImplementsFieldListener(this));
+        implementsField.addActionListener(new PlaceholderActionListener(this));
 
         implementsLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         implementsLabel.setText("实现的接口：");
@@ -1156,7 +1156,7 @@ public class GeneratorConfigDialog extends JDialog {
         configNameField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         configNameField.setToolTipText("");
         configNameField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
-        configNameField.addActionListener(new ConfigNameFieldListener(this));
+        configNameField.addActionListener(new PlaceholderActionListener(this));
 
         // From top to bottom: the config name row, the tabs at a fixed height of 430, then the
         // buttons at a height of 25, with an 18-pixel bottom margin.
@@ -1310,6 +1310,7 @@ public class GeneratorConfigDialog extends JDialog {
     public javax.swing.JRadioButton customExtensionRadio;
     public javax.swing.JTextArea ignoreFieldsArea;
     private javax.swing.JScrollPane ignoreFieldsScroll;
+    private javax.swing.JLabel ignoreFieldsLabel;
     public javax.swing.JTextField implementsField;
     private javax.swing.JLabel implementsLabel;
     private javax.swing.JLabel importPackagesLabel;
@@ -1384,12 +1385,12 @@ public class GeneratorConfigDialog extends JDialog {
     public javax.swing.JTextField tableWordSeparatorField;
     // End of variables declaration//GEN-END:variables
 
-    private void disableExtensionEditing() {
+    void disableExtensionEditing() {
         // Returns the extension field to read-only, as it is when the default extension is in use.
         extensionField.setEditable(false);
     }
 
-    private void enableExtensionEditing() {
+    void enableExtensionEditing() {
         // Lets the user type a custom extension.
         extensionField.setEditable(true);
     }

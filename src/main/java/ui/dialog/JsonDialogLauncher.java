@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button click to the naming dialog to open the JSON pretty-print dialog.
+ * Forwards a button click to the naming dialog so the custom separator field is locked.
  */
 final class JsonDialogLauncher implements ActionListener {
 
@@ -19,6 +19,6 @@ final class JsonDialogLauncher implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.dialog.launchJsonPrettyPrintDialog(e);
+        this.dialog.lockCustomSeparatorField();
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button click to the naming dialog so the JSON dialog gets closed.
+ * Forwards a button click to the naming dialog so the custom separator field becomes editable.
  */
 final class JsonDialogListener implements ActionListener {
 
@@ -19,6 +19,6 @@ final class JsonDialogListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.dialog.closeJsonDialog(e);
+        this.dialog.unlockCustomSeparator();
     }
 }

@@ -140,7 +140,7 @@ public class ListenerOwner extends JDialog {
     /**
      * Close
      */
-    private void closeDialog() {
+    void closeDialog() {
         this.dispose();
     }
 

@@ -12,8 +12,8 @@ final class MainWindowCloseListener extends WindowAdapter {
 	}
 
 	public final void windowClosing(WindowEvent e) {
-		// Passes the closing event on to ListenerOwner together with the stored window.
-		ListenerOwner.access$000(window,e);
+		// Passes the closing on to the stored window's closeDialog.
+		window.closeDialog();
 	}
 
 }

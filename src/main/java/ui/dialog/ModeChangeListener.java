@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every mode-change action on to the owner's onModeChange method.
+ * Passes every mode-change action on to the owner's enableExtensionEditing method.
  */
 final class ModeChangeListener implements ActionListener {
     ModeChangeListener(GeneratorConfigDialog dialog) {
@@ -14,7 +14,7 @@ final class ModeChangeListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The owner must not be null when this runs, or the call throws NullPointerException.
-        owner.onModeChange(e);
+        owner.enableExtensionEditing();
     }
 
     private GeneratorConfigDialog owner;

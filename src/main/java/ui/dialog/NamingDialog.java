@@ -160,7 +160,7 @@ public class NamingDialog extends JDialog {
         prefixField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         prefixField.setToolTipText("表前缀，生成的字符串将包含该前缀，这里只能设置一个前缀");
         prefixField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        prefixField.addActionListener(new PrefixFieldActionListener(this));
+        prefixField.addActionListener(new NamingDialogNoOpListener(this));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -246,11 +246,11 @@ public class NamingDialog extends JDialog {
     }
 
     // 允许在输入框中自定义分隔符
-    private void unlockCustomSeparator() {
+    void unlockCustomSeparator() {
         customSeparatorField.setEditable(true);
     }
 
-    private void lockCustomSeparatorField() {
+    void lockCustomSeparatorField() {
         customSeparatorField.setEditable(false);
     }
 

@@ -128,7 +128,7 @@ public class SqlGeneratorDialog extends JDialog {
 
         openFileButton.setFont(new Font("宋体", Font.PLAIN, 14));
         openFileButton.setText("打开文件");
-        openFileButton.addActionListener(new OpenFileListener(this));
+        openFileButton.addActionListener(new SqlOpenFileListener(this));
 
         tableNameField.setFont(new Font("宋体", Font.PLAIN, 18));
         tableNameField.setToolTipText("添加要生成SQL的一个表名");

@@ -301,28 +301,28 @@ public class StringFormatDialog extends javax.swing.JDialog {
 	}
 
 	// 手动设置分隔符
-	private void enableManualSeparator() {
+	void enableManualSeparator() {
 		manualSeparatorField.setEditable(true);
 	}
 
-	private static void doNothing() {
+	static void doNothing() {
 	}
 
 	// 禁用手动输入分隔符
-	private void disableManualSeparator() {
+	void disableManualSeparator() {
 		manualSeparatorField.setEditable(false);
 	}
 
-	private void hideManualSeparatorInput() {
+	void hideManualSeparatorInput() {
 		manualSeparatorField.setEditable(false);
 	}
 
-	private void freezeManualSeparator() {
+	void freezeManualSeparator() {
 		manualSeparatorField.setEditable(false);
 	}
 
 	// 关闭
-	private void close() {
+	void close() {
 		dispose();
 	}
 

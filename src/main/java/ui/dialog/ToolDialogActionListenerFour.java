@@ -18,8 +18,8 @@ final class ToolDialogActionListenerFour implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Each press applies one shift-tab move through the dialog.
-		dialog.moveShiftTab();
+		// 禁用手动输入分隔符
+		dialog.hideManualSeparatorInput();
 	}
 
 }

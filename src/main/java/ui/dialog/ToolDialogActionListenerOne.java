@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 上移按钮事件处理
+ * 手动设置分隔符单选按钮事件处理
  * 
  *
  */
@@ -18,8 +18,8 @@ final class ToolDialogActionListenerOne implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Every press moves once; any bounds check belongs to moveUp.
-		dialog.moveUp();
+		// 手动设置分隔符
+		dialog.enableManualSeparator();
 	}
 
 }

@@ -18,8 +18,8 @@ final class ToolDialogActionListenerThree implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Each press applies one tab-distance move through the dialog.
-		dialog.moveTabDistance();
+		// 禁用手动输入分隔符
+		dialog.disableManualSeparator();
 	}
 
 }

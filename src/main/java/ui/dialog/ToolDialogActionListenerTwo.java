@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 下移按钮事件处理
+ * 生成代码按钮事件处理
  * 
  *
  */
@@ -18,8 +18,7 @@ final class ToolDialogActionListenerTwo implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Every press moves once; any bounds check belongs to moveDown.
-		dialog.moveDown();
+		StringFormatDialog.doNothing();
 	}
 
 }

@@ -22,7 +22,7 @@ final class ToolDialogCloseListener extends WindowAdapter {
 
 	public final void windowClosing(WindowEvent e) {
 		// Delegates to the dialog so that its own close logic runs.
-		dialog.closeDialog();
+		dialog.close();
 	}
 
 }

@@ -19,9 +19,9 @@ public final class ParameterTableModel extends DefaultTableModel {
 
 	public ParameterTableModel(Vector data, Vector columnNames) {
 		super(data, columnNames);
-		// 固定8列的可编辑标记，仅第二列可编辑
-        editableColumns = new boolean[8];
-        // Column indexes must be below 8. Only column 1 accepts edits.
+		// 每列一个可编辑标记，仅第二列可编辑
+        editableColumns = new boolean[getColumnCount()];
+        // Only column 1 accepts edits.
         editableColumns[1] = true;
 	}
 	
@@ -37,7 +37,7 @@ public final class ParameterTableModel extends DefaultTableModel {
 		if (getValueAt(0, columnIndex) != null) {
             return getValueAt(0, columnIndex).getClass();
         } else {
-            return null;
+            return Object.class;
         }
 	}
 	

@@ -3,8 +3,8 @@ package ui.dialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-// 打开文件事件处理
-final class OpenFileListener implements ActionListener {
+// 选择表按钮事件处理
+final class TableBrowseListener implements ActionListener {
 
     /**
      * 对话框实例
@@ -16,8 +16,7 @@ final class OpenFileListener implements ActionListener {
      *
      * @param dialog 对话框实例
      */
-    OpenFileListener(SqlGeneratorDialog dialog) {
-        // Keeps the dialog so the handler for the "open file" button can read its controls.
+    TableBrowseListener(SqlGeneratorDialog dialog) {
         this.dialog = dialog;
     }
 
