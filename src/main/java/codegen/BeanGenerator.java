@@ -742,9 +742,7 @@ public class BeanGenerator {
 			if(isPrintBean) {
 				String tableHeadInf = tableInfo.getRemark()+"("+tableInfo.getTableName()+")"+classRemark;
 				System.out.println("======================"+tableHeadInf+"======================");
-				// This renders the shared params map, not fieldInfoParam, so the per-table
-				// tableInfo and beanName are absent from the printed output.
-				System.out.println(TemplateLoader.renderTemplate(template, params));
+				System.out.println(TemplateLoader.renderTemplate(template, fieldInfoParam));
 			}
 		}
 		

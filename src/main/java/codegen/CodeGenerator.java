@@ -133,7 +133,6 @@ public final class CodeGenerator {
 
         // 只保留用户指定字段
         if (StringUtils.isNotBlank(this.includeField)) {
-            List filtered = new ArrayList();
             // The requested names are matched against column names without regard to case. The
             // output follows the order of the requested list, not the table's column order. Each
             // name takes only the first matching column.
@@ -145,10 +144,8 @@ public final class CodeGenerator {
                 if (CollectionUtils.isEmpty(fieldInfos)) {
                     continue;
                 }
-                // One list is reused for every table and passed to setFieldInfos. Clearing it for
-                // the next table also empties the fields already given to earlier tables, unless
-                // setFieldInfos takes its own copy.
-                filtered.clear();
+                // 每张表使用新的列表
+                List filtered = new ArrayList();
 
                 for (Iterator j = requestedFields.iterator(); j.hasNext(); ) {
                     String fieldName = (String) j.next();

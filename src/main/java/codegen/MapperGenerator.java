@@ -318,9 +318,9 @@ public final class MapperGenerator {
 						continue;
 					}
 					// Vendor type names are folded into upper-case JDBC type names. Any name not
-					// listed falls back to VARCHAR, and blank names are left untouched. The first
-					// branch already matches "number", so the later DECIMAL check never applies to
-					// it.
+					// listed (DATE, TIMESTAMP, DECIMAL, VARCHAR…) is kept in upper case, and blank names are left
+					// untouched. The first branch already matches "number", so the later DECIMAL
+					// check never applies to it.
 					if (typeName.equalsIgnoreCase("int") 
 							|| typeName.equalsIgnoreCase("number") 
 							|| typeName.equalsIgnoreCase("numeric") 
@@ -373,7 +373,7 @@ public final class MapperGenerator {
 							|| typeName.equalsIgnoreCase("tinyblob")) {
 						fieldInfo.setTypeName("blob".toUpperCase());
 					} else {
-						fieldInfo.setTypeName("varchar".toUpperCase());
+						fieldInfo.setTypeName(typeName.toUpperCase());
 					}
 				}
 			}

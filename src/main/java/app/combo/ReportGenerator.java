@@ -188,7 +188,7 @@ public final class ReportGenerator {
      * @param tableInfoList
      * @param dataSource
      */
-    private static void loadTableImages(final List<TableInfo> tableInfoList, final DataSource dataSource){
+    static void loadTableImages(final List<TableInfo> tableInfoList, final DataSource dataSource){
 
         // A null or empty list does nothing.
         if(CollectionUtils.isEmpty(tableInfoList)){

@@ -1,4 +1,4 @@
-package app.combo;
+package codegen;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -15,6 +15,7 @@ import java.awt.font.TextLayout;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.text.AttributedString;
@@ -25,99 +26,24 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-public final class TableImageWriter {
+import org.apache.commons.lang.StringUtils;
+
+import bean.FieldInfo;
+import bean.ImageInfo;
+import bean.TableInfo;
+
+public final class TableImageRenderer {
 
   /**
-   * Builds a sample user table, lays it out from font metrics, draws it to a PNG and prints the
-   * elapsed time. Layout order matters: every size is measured before the final image is created,
-   * because a BufferedImage cannot be resized afterwards.
+   * Lays the table out from font metrics and draws it: title remark(tableName), then one row per
+   * column with name, type and <pk>. Layout order matters: every size is measured before the final
+   * image is created, because a BufferedImage cannot be resized afterwards.
    */
-  private static void renderTableImage() throws IOException {
+  public ImageInfo createImage(TableInfo tableInfo) {
     
-    long start_time = System.currentTimeMillis();
+    String title = StringUtils.isBlank(tableInfo.getRemark()) ? tableInfo.getTableName() : tableInfo.getRemark() + "(" + tableInfo.getTableName() + ")";
     
-    String title = "DEMO用户表(这么长的文字是专门用来测试表头自动换行的)";
-    
-    Map column = null;
-    
-    List columns = new ArrayList();
-    
-    column = new HashMap();
-    column.put("name", "主键ID");
-    column.put("code", "ID");
-    column.put("dataType", "varchar(36)");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "用户名称");
-    column.put("code", "USERNAME");
-    column.put("dataType", "varchar(64)");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "用户密码");
-    column.put("code", "PASSWORD");
-    column.put("dataType", "varchar(128)");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "生日");
-    column.put("code", "BIRTHDAY");
-    column.put("dataType", "date");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "排序");
-    column.put("code", "SORT_NO");
-    column.put("dataType", "int");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "备注");
-    column.put("code", "REMARK");
-    column.put("dataType", "varchar(500)");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "记录创建人员");
-    column.put("code", "CREATOR");
-    column.put("dataType", "varchar(64)");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "记录创建日期");
-    column.put("code", "CREATE_DATE");
-    column.put("dataType", "datetime");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "记录最后修改人");
-    column.put("code", "MODIFIER");
-    column.put("dataType", "varchar(64)");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "记录最后修改日期");
-    column.put("code", "MODIFY_DATE");
-    column.put("dataType", "datetime");
-    
-    columns.add(column);
-
-    column = new HashMap();
-    column.put("name", "记录状态");
-    column.put("code", "RECORD_STATUS");
-    column.put("dataType", "smallint");
-    
-    columns.add(column);
+    List columns = tableInfo.getFieldInfos();
 
     final List columnList = columns;
     
@@ -143,10 +69,10 @@ public final class TableImageWriter {
 
     for (int i_tmp = 0; i_tmp < columnList.size(); i_tmp ++) {
       
-      Map map = (Map) columnList.get(i_tmp);
+      FieldInfo fieldInfo = (FieldInfo) columnList.get(i_tmp);
       
-      String name = (String) map.get("name");
-      String dataType = (String) map.get("dataType");
+      String name = fieldInfo.getColName();
+      String dataType = fieldInfo.getDataTypeStr();
       
       int nameWidth = fontMetrics.stringWidth(name);
       int dataTypeWidth = fontMetrics.stringWidth(dataType);
@@ -275,13 +201,13 @@ public final class TableImageWriter {
     
     for (int i_tmp = 0; i_tmp < columnList.size(); i_tmp ++) {
       
-      Map map = (Map) columnList.get(i_tmp);
+      FieldInfo fieldInfo = (FieldInfo) columnList.get(i_tmp);
       
-      String name = (String) map.get("name");
-      String dataType = (String) map.get("dataType");
+      String name = fieldInfo.getColName();
+      String dataType = fieldInfo.getDataTypeStr();
       
       // primary key columns are underlined and tagged with <pk>
-      if (name.indexOf("ID") != -1) {
+      if (fieldInfo.getPrimaryKey()) {
         
         // An AttributedString is used because the plain drawString(String) form cannot underline
         // text.
@@ -326,21 +252,41 @@ public final class TableImageWriter {
 
     graphics2D.dispose();
     
-    // This overwrites any existing file at that path. An IOException from the write propagates to
-    // the caller.
-    ImageIO.write(bufferedImage, "PNG", new File("G:/table.png"));
+    ImageInfo imageInfo = new ImageInfo();
+    imageInfo.setImage(bufferedImage);
+    imageInfo.setWidth(tableWidth);
+    imageInfo.setHeight(tableHeight);
     
-    System.out.println("图片生成成功！");
-    
-    long end_time = System.currentTimeMillis();
-    long cost_time = end_time - start_time;
-    
-    System.out.println("本代码块运行完成，共耗时" + cost_time + "毫秒！");
+    return imageInfo;
     
   }
 
   /**
-   * Same layout and drawing as renderTableImage, without the timing output. Any change to the
+   * 图片编码为PNG字节数组
+   */
+  public byte[] encodeImage(BufferedImage image) {
+    
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    
+    try {
+      ImageIO.write(image, "PNG", out);
+    } catch (IOException e) {
+      throw new RuntimeException(e.getMessage(), e);
+    }
+    
+    return out.toByteArray();
+    
+  }
+
+  /**
+   * 生成表结构图片的PNG字节数组
+   */
+  public byte[] renderTableBytes(TableInfo tableInfo) {
+    return encodeImage(createImage(tableInfo).getImage());
+  }
+
+  /**
+   * Same layout and drawing as createImage, on sample columns, written to a file. Any change to the
    * geometry must be made in both methods to keep their images identical.
    */
   private static void renderTableImageQuiet() throws IOException {

@@ -1,0 +1,275 @@
+package codegen;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipFile;
+
+import javax.tools.ToolProvider;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.commons.configuration.PropertiesConfiguration;
+import org.apache.commons.dbcp2.BasicDataSource;
+import org.apache.commons.io.FileUtils;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+import org.w3c.dom.Document;
+
+import app.common.PathConstants;
+import app.util.ConfigFileUtils;
+import app.util.DefaultValues;
+import bean.DatabaseBean;
+import bean.ParameterBean;
+
+/**
+ * 四个生成器：按程序任务类的方式调用，读取测试自建的表
+ */
+class GeneratorsTest {
+
+	@TempDir
+	Path out;
+	DatabaseBean db;
+	BasicDataSource ds;
+	List<File> trash = new ArrayList<>();
+	File customDir = new File(PathConstants.projectDirPath + "CustomFile");
+
+	/** 建表 tg_gen_user（及 tg_gen_order），数据源与参数同程序默认配置 */
+	private void open(String dbType) throws Exception {
+		PropertiesConfiguration p = DefaultValues.dbProperties;
+		db = new DatabaseBean();
+		db.setDbType(dbType);
+		db.setDriverClassName(p.getString(dbType + ".driverClassName"));
+		db.setUrl(ConfigFileUtils.replaceDbPlaceholders(p.getString(dbType + ".url"), p.getString(dbType + ".ip"),
+				p.getString(dbType + ".port"), p.getString(dbType + ".dbName")));
+		db.setDbName(p.getString(dbType + ".dbName"));
+		db.setUsername(p.getString(dbType + ".username"));
+		db.setPassword(p.getString(dbType + ".password"));
+		db.setInitialSize(DefaultValues.dbInitialSize);
+		db.setMaxTotal(DefaultValues.dbMaxTotal);
+		db.setMaxIdle(DefaultValues.dbMaxIdle);
+		db.setMinIdle(DefaultValues.dbMinIdle);
+		ds = ConfigFileUtils.createPooledDataSource(db);
+		boolean my = dbType.equals("mysql");
+		String c = my ? " COMMENT '%s'" : "";
+		exec("DROP TABLE IF EXISTS tg_gen_user", "DROP TABLE IF EXISTS tg_gen_order",
+				"CREATE TABLE tg_gen_user (user_id INT PRIMARY KEY" + String.format(c, "主键") + ", user_name VARCHAR(32) NOT NULL"
+						+ String.format(c, "用户名") + ", amount DECIMAL(10,2), created " + (my ? "DATETIME" : "TIMESTAMP") + ")"
+						+ (my ? " COMMENT='用户表'" : ""),
+				"CREATE TABLE tg_gen_order (order_id INT PRIMARY KEY, order_no VARCHAR(20), user_name VARCHAR(32))");
+		if (!my) {
+			exec("COMMENT ON TABLE tg_gen_user IS '用户表'", "COMMENT ON COLUMN tg_gen_user.user_name IS '用户名'");
+		}
+	}
+
+	private void exec(String... sqls) throws Exception {
+		try (Connection conn = ds.getConnection(); Statement st = conn.createStatement()) {
+			for (String sql : sqls) {
+				st.execute(sql);
+			}
+		}
+	}
+
+	@AfterEach
+	void drop() throws Exception {
+		trash.forEach(FileUtils::deleteQuietly);
+		exec("DROP TABLE tg_gen_user", "DROP TABLE tg_gen_order");
+		ds.close();
+	}
+
+	/** 模板写到工作目录 ftl/tggen/，同 ListenerBinder 设置后输出到 CustomFile/<模板名>/，测试后删除 */
+	private CodeGenerator custom(String template, String body) throws Exception {
+		trash.add(new File(PathConstants.ftlDirPath + "tggen"));
+		trash.add(new File(customDir, template.substring(0, template.indexOf('.'))));
+		FileUtils.writeStringToFile(new File(PathConstants.ftlDirPath + "tggen", template), body, "UTF-8");
+		CodeGenerator gen = new CodeGenerator();
+		gen.setTemplateName(template);
+		gen.setTemplateSubdir("tggen");
+		gen.setSubdirMode(0);
+		return gen;
+	}
+
+	private String docBody(String name, int images) throws Exception {
+		try (ZipFile docx = new ZipFile(out.resolve(name).toFile())) {
+			assertEquals(images, docx.stream().filter(e -> e.getName().matches("word/media/.*\\.png")).count());
+			return new String(docx.getInputStream(docx.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/** 同 GuiUtils.collectParameterBean：界面初值与 paramConfig 默认值 */
+	private ParameterBean params(String tables) {
+		ParameterBean pb = new ParameterBean();
+		pb.setDatabaseBean(db);
+		pb.setTables(tables);
+		pb.setFileSavePath(ConfigFileUtils.normalizeDirPath(out.toString()));
+		pb.setAuthor(DefaultValues.author);
+		pb.setPackagePath(DefaultValues.packagePath);
+		pb.setTablePrefix("");
+		pb.setBeanPostfix("");
+		pb.setWordCompartFlag(DefaultValues.wordCompartFlag);
+		pb.setBeanType(DefaultValues.beanType);
+		pb.setToUpperCase(DefaultValues.toUpperCase);
+		pb.setSchema("");
+		pb.setImplementsClass(DefaultValues.implementsClass);
+		pb.setEntityBuildTactics(0);
+		pb.setIdBuildTactics(0);
+		pb.setIsDefaultExtName(true);
+		pb.setIsDirNonstop(0);
+		pb.setIsPrintBean(DefaultValues.isPrintBean);
+		pb.setIsBuildBean(DefaultValues.isBuildBean);
+		pb.setSimpleRemarkFlag(DefaultValues.simpleRemarkFlag);
+		pb.setIsOpeningMultiThread(DefaultValues.isOpeningMultiThread);
+		pb.setNewFixedThreadPool(DefaultValues.newFixedThreadPoolSize);
+		pb.setUsingMultiThreadTableCount(DefaultValues.usingMultiThreadTableCount);
+		pb.setMultiThreadTimeout(DefaultValues.multiThreadTimeout);
+		return pb;
+	}
+
+	private String read(String name) throws Exception {
+		return Files.readString(out.resolve(name));
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "mysql", "postgresql" })
+	void javaAndCSharpBeansHoldTheTableFields(String dbType) throws Exception {
+		open(dbType);
+		assertEquals(1, new BeanGenerator(params("tg_gen_user"), "javaBeanTemplate.ftl").generate(ds));
+		assertEquals(1, new BeanGenerator(params("tg_gen_user"), "C#BeanTemplate.ftl").generate(ds));
+		String java = read("TgGenUser.java"), cs = read("TgGenUser.cs");
+		String created = dbType.equals("mysql") ? "Date" : "Timestamp";
+		assertTrue(java.contains("package com.example.entity;") && java.contains("用户表(TG_GEN_USER)")
+				&& java.contains("public class TgGenUser implements java.io.Serializable")
+				&& java.contains("private Integer userId;") && java.contains("/** 用户名 */")
+				&& java.contains("private String userName;") && java.contains("private BigDecimal amount;")
+				&& java.contains("private " + created + " created;"), java);
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", out.toString(),
+				out.resolve("TgGenUser.java").toString()));
+		assertTrue(cs.contains("namespace com.example.entity") && cs.contains("[Serializable]")
+				&& cs.contains("public class TgGenUser\n") && cs.contains("public int? UserId { get; set; }")
+				&& cs.contains("public string UserName { get; set; }") && cs.contains("public decimal? Amount { get; set; }")
+				&& cs.contains("public DateTime? Created { get; set; }"), cs);
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "mysql", "postgresql" })
+	void mapperHoldsTheChosenStatements(String dbType) throws Exception {
+		open(dbType);
+		MapperGenerator mapper = new MapperGenerator();
+		mapper.setResultMap(true);
+		mapper.setSelectByIdSql(true);
+		mapper.setBatchInsertSql(true);
+		mapper.setUpdateSql(true);
+		assertEquals(1, mapper.generate(params("tg_gen_user"), ds));
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		Document xml = f.newDocumentBuilder().parse(out.resolve("tgGenUserMapper.xml").toFile());
+		assertEquals(dbType + ".tgGenUser", xml.getDocumentElement().getAttribute("namespace"));
+		assertEquals("com.example.entity.TgGenUser", xml.getElementsByTagName("resultMap").item(0).getAttributes().getNamedItem("type").getNodeValue());
+		assertEquals(1, xml.getElementsByTagName("id").getLength());
+		assertEquals(3, xml.getElementsByTagName("result").getLength());
+		assertEquals(1, xml.getElementsByTagName("select").getLength());
+		assertEquals(1, xml.getElementsByTagName("insert").getLength());
+		assertEquals(1, xml.getElementsByTagName("update").getLength());
+		assertEquals(0, xml.getElementsByTagName("delete").getLength());
+		String text = read("tgGenUserMapper.xml");
+		assertTrue(text.contains("WHERE USER_ID = #{userId}") && text.contains("#{item.userName,jdbcType=VARCHAR}")
+				&& text.contains("column=\"CREATED\" property=\"created\" jdbcType=\"TIMESTAMP\""), text);
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "mysql", "postgresql" })
+	void documentHoldsTableColumnsAndImage(String dbType) throws Exception {
+		open(dbType);
+		assertEquals(1, new DatabaseDocWriter().generate(params("tg_gen_user"), ds, "测试文档"));
+		String body = docBody("测试文档.docx", 1);
+		assertTrue(body.contains("测试文档") && body.contains("1、用户表（TG_GEN_USER）") && body.contains("USER_ID")
+				&& body.contains("USER_NAME") && body.contains("(10,2)") && body.contains("<pic:pic"), body);
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "mysql", "postgresql" })
+	void customFileIsRenderedFromUserTemplate(String dbType) throws Exception {
+		open(dbType);
+		CodeGenerator gen = custom("tggen.ftl",
+				"${tableInfo.tableName}<#list tableInfo.fieldInfos as f> ${f.colName}:${f.javaType}</#list> ${moduleName} ${fileName}");
+		gen.setModuleName("sys");
+		assertEquals(1, gen.generate(params("tg_gen_user"), ds));
+		assertEquals("TG_GEN_USER USER_ID:Integer USER_NAME:String AMOUNT:BigDecimal CREATED:"
+				+ (dbType.equals("mysql") ? "Date" : "Timestamp") + " sys TgGenUser.txt",
+				FileUtils.readFileToString(new File(customDir, "tggen/TgGenUser.txt"), "UTF-8"));
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "mysql", "postgresql" })
+	void namesDropTablePrefixAndFollowBeanTypesAndPostfixes(String dbType) throws Exception {
+		open(dbType);
+		ParameterBean pb = params("tg_gen_user");
+		pb.setTablePrefix("tg_gen_");
+		pb.setBeanType("jpa,java");
+		pb.setBeanPostfix("Entity,VO");
+		pb.setIsDirNonstop(1);
+		pb.setIsPrintBean(true);
+		PrintStream sysOut = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true, "UTF-8"));
+		try {
+			new BeanGenerator(pb, "javaBeanTemplate.ftl").generate(ds);
+		} finally {
+			System.setOut(sysOut);
+		}
+		String jpa = read("JavaBean/Entity/UserEntity.java");
+		assertTrue(jpa.contains("import javax.persistence.Entity;") && jpa.contains("@Entity\n@Table(name = \"TG_GEN_USER\")\npublic class UserEntity")
+				&& jpa.contains("    @Id\n    @Column(name = \"USER_ID\", nullable = false)\n    private Integer userId;")
+				&& jpa.contains("@Column(name = \"USER_NAME\", length = 32, nullable = false)"), jpa);
+		assertTrue(read("JavaBean/VO/UserVO.java").contains("public class UserVO implements java.io.Serializable {"));
+		assertTrue(printed.toString("UTF-8").contains("public class UserEntity") && printed.toString("UTF-8").contains("public class UserVO"));
+
+		MapperGenerator mapper = new MapperGenerator();
+		mapper.setAliasMode(1);
+		mapper.setSelectAllSql(true);
+		mapper.generate(pb, ds);
+		String xml = read("MyBatis/userMapper.xml");
+		assertTrue(xml.contains("resultType=\"com.example.entity.UserEntity\"") && xml.contains("u.USER_ID, u.USER_NAME, u.AMOUNT, u.CREATED")
+				&& xml.contains("FROM TG_GEN_USER u"), xml);
+
+		CodeGenerator gen = custom("${tableLowerCamelCase}Dao[java].ftl", "${fileName}");
+		gen.setFileNameMode(1);
+		gen.setFileSuffix("根据动态参数自动生成");
+		gen.generate(pb, ds);
+		assertEquals("userDao.java", FileUtils.readFileToString(new File(customDir, "${tableLowerCamelCase}Dao[java]/userDao.java"), "UTF-8"));
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "mysql", "postgresql" })
+	void tablesAboveThresholdAreGeneratedOnThreads(String dbType) throws Exception {
+		open(dbType);
+		ParameterBean pb = params("tg_gen_user,tg_gen_order");
+		pb.setIsOpeningMultiThread(true);
+		pb.setUsingMultiThreadTableCount(1);
+		assertEquals(2, new BeanGenerator(pb, "javaBeanTemplate.ftl").generate(ds));
+		assertTrue(read("TgGenOrder.java").contains("private String orderNo;") && read("TgGenUser.java").contains("private BigDecimal amount;"));
+		MapperGenerator mapper = new MapperGenerator();
+		mapper.setDeleteSql(true);
+		assertEquals(2, mapper.generate(pb, ds));
+		assertTrue(read("tgGenOrderMapper.xml").contains("WHERE ORDER_ID = #{orderId}") && read("tgGenUserMapper.xml").contains("WHERE USER_ID = #{userId}"));
+		assertEquals(2, new DatabaseDocWriter().generate(pb, ds, "两表"));
+		String body = docBody("两表.docx", 2);
+		assertTrue(body.contains("1、TG_GEN_ORDER") && body.contains("ORDER_NO") && body.contains("2、用户表（TG_GEN_USER）"), body);
+		// 每张表只保留自己的指定字段
+		CodeGenerator gen = custom("tggen.ftl", "<#list tableInfo.fieldInfos as f>${f.colName} </#list>");
+		gen.setIncludeField("order_no,user_name");
+		assertEquals(2, gen.generate(pb, ds));
+		assertEquals("ORDER_NO USER_NAME ", FileUtils.readFileToString(new File(customDir, "tggen/TgGenOrder.txt"), "UTF-8"));
+		assertEquals("USER_NAME ", FileUtils.readFileToString(new File(customDir, "tggen/TgGenUser.txt"), "UTF-8"));
+	}
+}
