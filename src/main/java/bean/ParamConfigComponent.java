@@ -78,16 +78,16 @@ public class ParamConfigComponent {
      * replaces one of its fields, this object still points at the old widget.
      */
     public ParamConfigComponent(TableGoUI tableGoUI) {
-        authorText = tableGoUI.authorText;
+        authorText = tableGoUI.authorField;
         pathText = tableGoUI.pathText;
         packageText = tableGoUI.packageText;
         prefixText = tableGoUI.prefixText;
         compartText = tableGoUI.compartText;
-        toUpperComboBox = tableGoUI.toUpperComboBox;
+        toUpperComboBox = tableGoUI.caseCombo;
         schemaComboBox = tableGoUI.schemaComboBox;
         postfixComboBox = tableGoUI.postfixComboBox;
         typeComboBox = tableGoUI.typeComboBox;
-        entityAnnotationText = tableGoUI.entityAnnotationText;
+        entityAnnotationText = tableGoUI.outputField;
         fileExtNameText = tableGoUI.fileExtNameText;
         extendsClassText = tableGoUI.extendsClassText;
         implementsClassText = tableGoUI.implementsClassText;
@@ -96,7 +96,7 @@ public class ParamConfigComponent {
         removePackageTextArea = tableGoUI.removePackageTextArea;
         entityBuildTacticsComboBox = tableGoUI.entityBuildTacticsComboBox;
         idBuildTacticsComboBox = tableGoUI.idBuildTacticsComboBox;
-        standardTemplateComboBox = tableGoUI.standardTemplateComboBox;
+        standardTemplateComboBox = tableGoUI.standardTemplateBox;
         defaultExtNameRadio = tableGoUI.defaultExtNameRadio;
         otherExtNameRadio = tableGoUI.otherExtNameRadio;
         char1Text = tableGoUI.char1Text;
@@ -118,11 +118,11 @@ public class ParamConfigComponent {
         decimal0Text = tableGoUI.decimal0Text;
         decimalText = tableGoUI.decimalText;
         dateAnnotationText = tableGoUI.dateAnnotationText;
-        userTemplateComboBox = tableGoUI.userTemplateComboBox;
+        userTemplateComboBox = tableGoUI.userTemplateBox;
         standardTemplateRadio = tableGoUI.standardTemplateRadio;
         userTemplateRadio = tableGoUI.userTemplateRadio;
-        fileRemarkTextArea = tableGoUI.fileRemarkTextArea;
-        classRemarkTextArea = tableGoUI.classRemarkTextArea;
+        fileRemarkTextArea = tableGoUI.fileRemarkField;
+        classRemarkTextArea = tableGoUI.classRemarkField;
         isDirNonstopComboBox = tableGoUI.isDirNonstopComboBox;
         buildFieldRemarkComboBox = tableGoUI.buildFieldRemarkComboBox;
         tableAliasComboBox = tableGoUI.tableAliasComboBox;
@@ -141,7 +141,7 @@ public class ParamConfigComponent {
         packageText = generatorConfigDialog.packagePathField;
         prefixText = generatorConfigDialog.tablePrefixField;
         compartText = generatorConfigDialog.tableWordSeparatorField;
-        toUpperComboBox = generatorConfigDialog.toUpperCaseCombo;
+        toUpperComboBox = generatorConfigDialog.unifyUpperCombo;
         schemaComboBox = generatorConfigDialog.schemaCombo;
         postfixComboBox = generatorConfigDialog.beanSuffixCombo;
         typeComboBox = generatorConfigDialog.beanTypeCombo;

@@ -5,7 +5,7 @@ import bean.DatabaseBean;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 
 /**
  * @Description 测试数据库连接的事件监听器
@@ -25,7 +25,7 @@ final class ClearAction implements ActionListener {
      */
     public final void actionPerformed(ActionEvent e) {
         // 测试数据库连接
-        DatabaseBean databaseBean = BeanFactory.buildDatabaseBean(gui.parentFrame, TableGoUI.currentDatabase);
-        BeanFactory.testConnectionAsync(databaseBean, gui.testConnectionButton, gui.parentFrame);
+        DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(gui.parentFrame, TableGoUI.currentDatabase);
+        GuiUtils.testConnectionAsync(databaseBean, gui.testConnectionButton, gui.parentFrame);
     }
 }

@@ -23,6 +23,6 @@ final class ColumnClickListener extends MouseAdapter {
     public final void mouseClicked(MouseEvent e) {
         // 打开多选对话框，选择指定字段
         ListSelectDialog dialog = new ListSelectDialog(gui.parentFrame, true);
-        dialog.selectItems(gui.columnNameField.getText());
+        dialog.selectItems(gui.overrideFunctionField.getText());
     }
 }

@@ -12,7 +12,7 @@ import codegen.BeanGenerator;
 import app.common.PathConstants;
 import org.apache.commons.dbcp2.BasicDataSource;
 import org.apache.commons.lang.StringUtils;
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import app.util.ConfigFileUtils;
 
 /**
@@ -35,20 +35,20 @@ final class ConnectionTask implements Runnable {
         int count = 0; // 保存表的个数
         long start = System.currentTimeMillis(); // 记录生成耗时
         // 启动按钮刷新定时器
-        Timer refreshTimer = BeanFactory.createRefreshTimer(gui.generateButton);
+        Timer refreshTimer = GuiUtils.createRefreshTimer(gui.generateButton);
         refreshTimer.start();
         // 禁用生成按钮
         gui.generateButton.setEnabled(false);
         try {
             // 1、打开数据源连接
-            DatabaseBean databaseBean = BeanFactory.buildDatabaseBean(gui.parentFrame, TableGoUI.currentDatabase);
-            BasicDataSource dataSource = BeanFactory.openDataSourceWithConfig(databaseBean, gui.parentFrame);
+            DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(gui.parentFrame, TableGoUI.currentDatabase);
+            BasicDataSource dataSource = GuiUtils.openDataSourceWithConfig(databaseBean, gui.parentFrame);
             // If no data source is opened, the method returns without a success dialog.
             if (dataSource == null) return;
             // 2、收集参数配置
             ParamConfigComponent tableGoUI = new ParamConfigComponent(gui.parentFrame);
-            ParameterBean parameterBean = BeanFactory.collectParameterBean(TableGoUI.parameterBean, tableGoUI, gui.parentFrame);
-            String fileSavePathField = gui.fileSavePathField.getText();
+            ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, tableGoUI, gui.parentFrame);
+            String fileSavePathField = gui.pathText.getText();
             // A blank save path falls back to the project directory; a non-blank one is not
             // written to parameterBean here.
             if (StringUtils.isBlank(fileSavePathField)) {
@@ -60,7 +60,7 @@ final class ConnectionTask implements Runnable {
             BeanGenerator generator;
             // The standard option is checked first, then the user option; if neither is selected,
             // the default template is used.
-            if (gui.standardTemplateOption.isSelected()) {
+            if (gui.standardTemplateRadio.isSelected()) {
                 // 使用标准模板
                 String tempCode = "";
                 if (gui.standardTemplateBox.getSelectedItem() != null) {
@@ -75,7 +75,7 @@ final class ConnectionTask implements Runnable {
                 }
                 generator = new BeanGenerator(parameterBean, tempCode);
                 count = generator.generate(dataSource);
-            } else if (gui.userTemplateOption.isSelected()) {
+            } else if (gui.userTemplateRadio.isSelected()) {
                 // 使用用户自定义的模板
                 String tempCode = null;
                 if (gui.userTemplateBox.getSelectedItem() != null) {

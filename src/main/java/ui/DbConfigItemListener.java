@@ -27,13 +27,13 @@ final class DbConfigItemListener implements ItemListener {
     public final void itemStateChanged(ItemEvent e) {
         if (e.getStateChange() == ItemEvent.SELECTED) {
             // 1、读取数据库配置文件，解析XML
-            if (gui.dbConfigDocument == null) {
-                gui.dbConfigDocument = XmlUtils.loadDbConfig(true);
+            if (gui.configDocument == null) {
+                gui.configDocument = XmlUtils.loadDbConfig(true);
             }
-            if (gui.dbConfigDocument == null) return;
+            if (gui.configDocument == null) return;
             // 2、获取数据库类型（显示名称转换为数据库配置文件标签名，便于解析XML的Node）
             String key = (String) DbConstants.displayToKeyMap.get(gui.dbTypeBox.getSelectedItem());
-            String connKey = (String) gui.connectionBox.getSelectedItem();
+            String connKey = (String) gui.dbConfigBox.getSelectedItem();
             // A blank connection clears the remark only; the other fields keep their current
             // values.
             if (StringUtils.isBlank(connKey)) {
@@ -43,7 +43,7 @@ final class DbConfigItemListener implements ItemListener {
             // 3、获取连接Key
             connKey = connKey.substring(0, connKey.indexOf("("));
             // 4、获取指定数据库类型的指定connection，构建XPath表达式：//${DB_TYPE}[@name='${KEY}']
-            Element rootEle = gui.dbConfigDocument.getRootElement();
+            Element rootEle = gui.configDocument.getRootElement();
             Element connEle = (Element) rootEle.selectSingleNode("//" + key + "[@name='" + connKey + "']");
             // If no matching node is found, nothing on the form changes.
             if (connEle != null) {

@@ -31,7 +31,7 @@ final class OpenDirMouseListener extends MouseAdapter {
     public final void mouseClicked(MouseEvent e) {
         switch (e.getButton()) {
             case 1:
-                popupMenu.show(gui.openDirLabel, e.getX(), e.getY());
+                popupMenu.show(gui.openDirButton, e.getX(), e.getY());
                 break;
             case 3:
                 // A missing directory or a platform without Desktop support ends here as an error

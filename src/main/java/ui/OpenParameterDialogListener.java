@@ -6,7 +6,7 @@ import bean.ParameterBean;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import ui.datasource.ParameterDialog;
 
 /**
@@ -21,11 +21,11 @@ final class OpenParameterDialogListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        ParameterBean parameterBean = BeanFactory.buildParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner.getThis()), owner.getThis());
+        ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner.getThis()), owner.getThis());
         // The database bean is attached so the dialog sees the current connection settings too.
-        parameterBean.setDatabaseBean(BeanFactory.buildDatabaseBean(owner.getThis(), TableGoUI.currentDatabase));
+        parameterBean.setDatabaseBean(GuiUtils.buildDatabaseBean(owner.getThis(), TableGoUI.currentDatabase));
         ParameterDialog dialog = new ParameterDialog(owner.getThis(), true);
         // Parameters are loaded after construction, so the dialog starts empty until this call.
-        dialog.loadParameters(owner.getThis(), parameterBean);
+        dialog.open2(owner.getThis(), parameterBean);
     }
 }

@@ -18,10 +18,10 @@ final class ParamConfigAction implements ActionListener {
     }
 
     /**
-     * A new dialog is created on each click and set up by initComponents.
+     * A new dialog is created on each click and set up by showDialog.
      */
     public final void actionPerformed(ActionEvent e) {
         ParameterConfigDialog dialog = new ParameterConfigDialog(gui.parentFrame, true);
-        dialog.initComponents();
+        dialog.showDialog();
     }
 }

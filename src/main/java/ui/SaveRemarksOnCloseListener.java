@@ -10,7 +10,7 @@ import java.io.File;
 
 import org.apache.commons.lang.StringUtils;
 
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import app.util.ConfigFileUtils;
 import app.common.PathConstants;
 
@@ -27,14 +27,14 @@ final class SaveRemarksOnCloseListener extends WindowAdapter {
     // Persists the current settings and remark texts before the window closes
     @Override
     public final void windowClosing(WindowEvent event) {
-        DatabaseBean databaseBean = BeanFactory.buildDatabaseBean(owner.getThis(), TableGoUI.currentDatabase);
-        ParameterBean parameterBean = BeanFactory.buildParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner.getThis()), owner.getThis());
+        DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(owner.getThis(), TableGoUI.currentDatabase);
+        ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner.getThis()), owner.getThis());
         // The theme is held statically rather than on the built bean, so it is copied in before
         // saving.
         parameterBean.setTheme(TableGoUI.theme);
         ConfigFileUtils.saveDatabaseConfig(databaseBean);
         ConfigFileUtils.saveParamConfig(parameterBean);
-        String fileRemark = owner.fileRemarkArea.getText();
+        String fileRemark = owner.fileRemarkField.getText();
         File file = new File(PathConstants.projectDirPath + "fileRemark.ini");
         // An existing file is always overwritten, even with blank text, so clearing a remark
         // persists; a blank remark never creates a new file.
@@ -42,7 +42,7 @@ final class SaveRemarksOnCloseListener extends WindowAdapter {
             ConfigFileUtils.writeFile(fileRemark, file);
         }
 
-        String classRemark = owner.classRemarkArea.getText();
+        String classRemark = owner.classRemarkField.getText();
         file = new File(PathConstants.projectDirPath + "classRemark.ini");
         // Same rule as the file remark: overwrite if present, create only for non-blank text.
         if (file.exists() || StringUtils.isNotBlank(classRemark)) {

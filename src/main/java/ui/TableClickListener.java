@@ -22,6 +22,6 @@ final class TableClickListener extends MouseAdapter {
      */
     public final void mouseClicked(MouseEvent e) {
         ParamPreviewDialog dialog = new ParamPreviewDialog(gui.parentFrame, true);
-        dialog.showWithSelection(gui.tableNameField.getText());
+        dialog.showWithSelection(gui.outputField.getText());
     }
 }

@@ -5,6 +5,7 @@ import bean.ParamConfigComponent;
 import bean.ParameterBean;
 
 import java.awt.EventQueue;
+import java.awt.event.ActionEvent;
 import java.awt.Image;
 import java.io.File;
 import java.net.URL;
@@ -27,7 +28,7 @@ import org.dom4j.Document;
 import org.dom4j.Element;
 import org.dom4j.Node;
 
-import app.util.BeanFactory;
+import app.util.GuiUtils;
 import app.util.ConfigFileUtils;
 import app.util.DefaultValues;
 import app.util.ListenerBinder;
@@ -40,12 +41,17 @@ import ui.datasource.ResultDialog;
 public class TableGoUI extends BaseFrame {
     private static final long serialVersionUID = 1L;
     PropertiesConfiguration dbProperties = ConfigFileUtils.loadProperties("database.properties");
+    static {
+        // 首次启动时先复制默认配置文件，再读取
+        ConfigFileUtils.initDefaultConfigs();
+    }
     static DatabaseBean currentDatabase = ConfigFileUtils.loadDatabaseConfig();
     static ParameterBean parameterBean = ConfigFileUtils.loadParamConfig();
     //主题
     static String theme = "";
     Document configDocument;
     private int iconSize = 26;
+    final TableGoUI parentFrame = this;
 
     /**
      * Create the frame.
@@ -123,44 +129,42 @@ public class TableGoUI extends BaseFrame {
         this.portField.setBorder(PathConstants.grayLineBorder);
         this.ipField.setBorder(PathConstants.grayLineBorder);
         this.ownerField.setBorder(PathConstants.grayLineBorder);
-        this.tableNameField.setBorder(PathConstants.grayLineBorder);
+        this.outputField.setBorder(PathConstants.grayLineBorder);
         this.filterField.setBorder(PathConstants.grayLineBorder);
-        this.packageField.setBorder(PathConstants.grayLineBorder);
+        this.packageText.setBorder(PathConstants.grayLineBorder);
         this.authorField.setBorder(PathConstants.grayLineBorder);
-        this.modelPrefixField.setBorder(PathConstants.grayLineBorder);
+        this.prefixText.setBorder(PathConstants.grayLineBorder);
         ParamConfigComponent paramConfigComponent = new ParamConfigComponent(this);
         this.addWindowListener(new SaveRemarksOnCloseListener(this));
         this.dbConfigBox.addItemListener(new DbConfigItemListener(this));
         this.saveButton.addActionListener(new SaveConfigAction(this));
-        this.clearButton.addActionListener(new ClearAction(this));
+        this.testConnectionButton.addActionListener(new ClearAction(this));
         this.refreshButton.addActionListener(new RefreshAction(this));
         this.queryButton.addActionListener(new QueryAction(this));
         this.outputField.addMouseListener(new TableClickListener(this));
-        this.targetField.addMouseListener(new ColumnClickListener(this));
-        this.listComponent.addMouseListener(new ListClickListener(this));
+        this.overrideFunctionField.addMouseListener(new ColumnClickListener(this));
+        this.linkLabel.addMouseListener(new ListClickListener(this));
         this.dbConfigButton.addActionListener(new DbConfigAction(this));
         this.addDbConfigButton.addActionListener(new AddDbConfigAction(this));
         this.paramConfigButton.addActionListener(new ParamConfigAction(this));
         this.addParamConfigButton.addActionListener(new AddParamConfigAction(this));
-        this.toolsButton.addActionListener(new OpenToolsDialogListener(this));
-        this.editButton.addActionListener(new OpenEditDialogListener(this));
-        this.helpButton.addActionListener(new OpenHelpDialogListener(this));
-        this.aboutButton.addActionListener(new OpenAboutDialogListener(this));
-        this.sqlButton.addActionListener(new OpenSqlDialogListener(this));
-        this.viewButton.addActionListener(new OpenViewDialogListener(this));
-        this.templateButton.addActionListener(new OpenTemplateDialogListener(this));
-        this.docButton.addActionListener(new OpenDocDialogListener(this));
-        this.batchButton.addActionListener(new OpenBatchDialogListener(this));
-        this.mappingButton.addActionListener(new OpenMappingDialogListener(this));
+        this.listFormatButton.addActionListener(new OpenListFormatDialogListener(this));
+        this.xmlFormatButton.addActionListener(new OpenTableDialogListener(this));
+        this.jsonFormatButton.addActionListener(new OpenConvertDialogListener(this));
+        this.xmlToJsonButton.addActionListener(new OpenSearchDialogListener(this));
+        this.jsonToXmlButton.addActionListener(new OpenJsonDialogListener(this));
+        this.stringConcatButton.addActionListener(new OpenImportDialogListener(this));
+        this.bufferClearButton.addActionListener(new OpenConnectionDialogListener(this));
+        this.tableToCamelButton.addActionListener(new OpenColumnDialogListener(this));
+        this.camelToTableButton.addActionListener(new OpenUtilityDialogListener(this));
+        this.quickBeanButton.addActionListener(new OpenSortDialogListener(this));
         this.parameterButton.addActionListener(new OpenParameterDialogListener(this));
-        ListenerBinder binder = new ListenerBinder();
-        binder.bindTo(this);
-        binder.apply();
-        BeanFactory.initParamComponent(paramConfigComponent, this);
-        this.ipField.setInputVerifier(BeanFactory.createVerifier("IP地址不能为空！"));
-        this.dbNameField.setInputVerifier(BeanFactory.createVerifier("库名不能为空！"));
-        this.portField.setInputVerifier(BeanFactory.createVerifier("端口不能为空！"));
-        this.usernameField.setInputVerifier(BeanFactory.createVerifier("用户名不能为空！"));
+        this.generateButton.addActionListener(e -> startConnection());
+        GuiUtils.initComboBoxItems(paramConfigComponent, this);
+        this.ipField.setInputVerifier(GuiUtils.createNotEmptyVerifier("IP地址不能为空！"));
+        this.dbNameField.setInputVerifier(GuiUtils.createNotEmptyVerifier("库名不能为空！"));
+        this.portField.setInputVerifier(GuiUtils.createNotEmptyVerifier("端口不能为空！"));
+        this.usernameField.setInputVerifier(GuiUtils.createNotEmptyVerifier("用户名不能为空！"));
         // The config list must be filled before the saved dbConfig is selected below, otherwise
         // setSelectedItem finds no matching item.
         loadDbConfigItems();
@@ -205,13 +209,15 @@ public class TableGoUI extends BaseFrame {
                 this.passwordField.setCaretPosition(0);
             }
         }
+        ListenerBinder binder = new ListenerBinder();
+        binder.setUi(this);
+        binder.init();
         initThemeMenu();
         initOpenDirMenu();
         // Parameters are injected into the components after the listeners are registered, so the
         // stored values appear in the fields at startup.
-        BeanFactory.inject(parameterBean, new ParamConfigComponent(this), this);
-        BeanFactory.bindParameters(new ParamConfigComponent(this), parameterBean);
-        ConfigFileUtils.initDefaultConfigs();
+        GuiUtils.fillParamConfigFromBean(parameterBean, new ParamConfigComponent(this), this);
+        GuiUtils.loadUserTemplates(new ParamConfigComponent(this), parameterBean);
     }
 
     /**
@@ -275,7 +281,7 @@ public class TableGoUI extends BaseFrame {
     }
 
     private void initOpenDirMenu() {
-        JPopupMenu pop = BeanFactory.createPopupMenu(this);
+        JPopupMenu pop = GuiUtils.createOpenDirectoryMenu(this);
         this.openDirButton.addMouseListener(new OpenDirMouseListener(this, pop));
     }
 
@@ -339,18 +345,18 @@ public class TableGoUI extends BaseFrame {
      * ThreadPoolRunner.
      */
     private void startConnection() {
-        boolean validate = BeanFactory.validateFields(ipField, dbNameField, portField, usernameField, this.fileNameField, this.classNameField, this);
+        boolean validate = GuiUtils.validateConnectionInputs(ipField, dbNameField, portField, usernameField, this.postfixComboBox, this.typeComboBox, this);
         if (!validate) {
             return;
         }
         ThreadPoolRunner.runAsync(new ConnectionTask(this));
     }
 
-    private void startExport() {
+    final void refreshAction(ActionEvent e) {
         ThreadPoolRunner.runAsync(new ExportTask(this));
     }
 
-    private void startCodeGen() {
+    final void queryTableAction(ActionEvent e) {
         ThreadPoolRunner.runAsync(new CodeGenTask(this));
     }
 
@@ -360,7 +366,7 @@ public class TableGoUI extends BaseFrame {
      * filter leaves cond null, and a non-blank one is split on commas, e.g. "a,b" gives ["a",
      * "b"].
      */
-    private void runQuery(int queryType) {
+    final void buildSubBeanFile(int queryType) {
         String[] cond = null;
         String text = null;
         switch (queryType) {
@@ -380,14 +386,14 @@ public class TableGoUI extends BaseFrame {
                 break;
         }
         // The selected index itself, not the item text, is passed on as the limit.
-        Integer limit = this.limitBox.getSelectedIndex();
+        Integer limit = this.caseCombo.getSelectedIndex();
         Vector data;
         ResultDialog result;
         try {
-            data = BeanFactory.queryRows(this, BeanFactory.openConnection(this, currentDatabase), limit, cond);
+            data = GuiUtils.loadTableRows(this, GuiUtils.buildDatabaseBean(this, currentDatabase), limit, cond);
             //显示结果集
             result = new ResultDialog(this, true);
-            result.showResult(data, queryType);
+            result.display(data, queryType);
         } catch (Throwable e1) {
             JOptionPane.showMessageDialog(this, e1.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
             ConfigFileUtils.logError(e1);
@@ -448,7 +454,7 @@ public class TableGoUI extends BaseFrame {
      * database the defaults come from database.properties keyed by "<code>.ip" and similar;
      * otherwise they come from the saved database config file under the same keys.
      */
-    private void onDbTypeChanged() {
+    final void reloadConnections() {
         loadDbConfigItems();
         String code = (String) DbConstants.displayToKeyMap.get(this.dbTypeBox.getSelectedItem());
         if (currentDatabase == null) {
@@ -493,13 +499,13 @@ public class TableGoUI extends BaseFrame {
         }
     }
 
-    private TableGoUI getFrame() {
+    final TableGoUI getThis() {
         return this;
     }
 
     /**
      * queryType selects which filter field receives the text, using the same 1 and 2 codes as
-     * runQuery; other values do nothing.
+     * buildSubBeanFile; other values do nothing.
      */
     public final void setFilterText(String filterText, int queryType) {
         switch (queryType) {
@@ -571,16 +577,23 @@ public class TableGoUI extends BaseFrame {
     }
 
     /**
-     * Writes the file and class remark texts to fileRemark.ini and classRemark.ini under
-     * PathConstants.projectDirPath, after the current field values have been injected into params.
+     * Fills the form from params, then writes its file and class remark texts to fileRemark.ini and
+     * classRemark.ini under PathConstants.projectDirPath.
      */
     public final void saveRemarkFiles(ParameterBean params) {
-        BeanFactory.inject(params, new ParamConfigComponent(this), null);
+        GuiUtils.fillParamConfigFromBean(params, new ParamConfigComponent(this), null);
         //写注释文件
         File fileRemark = new File(PathConstants.projectDirPath + "fileRemark.ini");
         ConfigFileUtils.writeFile(params.getFileRemark(), fileRemark);
         File classRemark = new File(PathConstants.projectDirPath + "classRemark.ini");
         ConfigFileUtils.writeFile(params.getClassRemark(), classRemark);
+    }
+
+    /**
+     * 保存页面配置，与关闭窗口时保存的内容相同
+     */
+    final void saveConfigAction(ActionEvent e) {
+        new SaveRemarksOnCloseListener(this).windowClosing(null);
     }
 
     public final void setOutputText(String outputText) {
@@ -589,13 +602,13 @@ public class TableGoUI extends BaseFrame {
     }
 
     public final void setTargetText(String targetText) {
-        this.targetField.setText(targetText);
-        this.targetField.setCaretPosition(0);
+        this.overrideFunctionField.setText(targetText);
+        this.overrideFunctionField.setCaretPosition(0);
     }
 
     public final void setRemarkText(String remarkText) {
-        this.remarkField.setText(remarkText);
-        this.remarkField.setCaretPosition(0);
+        this.customTemplateField.setText(remarkText);
+        this.customTemplateField.setCaretPosition(0);
     }
 
     public static ParameterBean getParameterBean() {

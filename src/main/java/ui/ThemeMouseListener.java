@@ -54,6 +54,6 @@ final class ThemeMouseListener extends MouseAdapter {
             pu.add(subMenu);
         }
         // 渲染弹出菜单
-        pu.show(gui.themeLabel, e.getX(), e.getY());
+        pu.show(gui.themeButton, e.getX(), e.getY());
     }
 }

@@ -36,7 +36,7 @@ final class BatchGenerateTask implements Runnable {
     public final void run() {
         long startTime = System.currentTimeMillis();
         // The timer runs for the whole task. The finally block stops it on every exit path.
-        Timer refreshTimer = BeanFactory.createRefreshTimer(controller.ui.batchButton);
+        Timer refreshTimer = GuiUtils.createRefreshTimer(controller.ui.batchButton);
         refreshTimer.start();
         controller.ui.batchButton.setEnabled(false);
         int totalTables = 0;
@@ -48,7 +48,7 @@ final class BatchGenerateTask implements Runnable {
             String dbKey = (String) DbConstants.displayToKeyMap.get(controller.ui.dbTypeCombo.getSelectedItem());
             List<DatabaseBean> dbBeans = new ArrayList<DatabaseBean>();
             ParamConfigComponent config = new ParamConfigComponent(controller.ui);
-            ParameterBean paramBean = BeanFactory.collectParameterBean(TableGoUI.getParameterBean(), config, controller.ui);
+            ParameterBean paramBean = GuiUtils.collectParameterBean(TableGoUI.getParameterBean(), config, controller.ui);
             paramBean.setIgnoreField(null);
 
             // One paramBean is shared by every source in this run.
@@ -136,7 +136,7 @@ final class BatchGenerateTask implements Runnable {
 
             // 遍历生成文档
             for (DatabaseBean dbBean : dbBeans) {
-                BasicDataSource dataSource = BeanFactory.openDataSourceWithConfig(dbBean, controller.ui);
+                BasicDataSource dataSource = GuiUtils.openDataSourceWithConfig(dbBean, controller.ui);
                 if (dataSource == null) {
                     dbCount--;
                     continue;

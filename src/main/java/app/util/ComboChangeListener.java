@@ -9,10 +9,10 @@ import java.awt.event.ItemListener;
 final class ComboChangeListener implements ItemListener {
 
 	/** 界面处理逻辑类 */
-	private UiHandler owner;
+	private ListenerBinder owner;
 	
 	/** 构造方法 */
-	ComboChangeListener(UiHandler owner) {
+	ComboChangeListener(ListenerBinder owner) {
 		this.owner = owner;
 	}
 	
@@ -21,7 +21,7 @@ final class ComboChangeListener implements ItemListener {
 		// Selecting an item also fires a DESELECTED event for the previous one. Filtering makes
 		// onItemSelected run once per change.
 		if (event.getStateChange() == ItemEvent.SELECTED) {
-			owner.onItemSelected();
+			owner.loadSourceList();
 		}
 	}
 

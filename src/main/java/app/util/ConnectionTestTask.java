@@ -47,7 +47,7 @@ final class ConnectionTestTask implements Runnable {
 	@Override
 	public final void run() {
 		// 设置按钮状态
-		Timer counter = BeanFactory.createTimer(button);
+		Timer counter = GuiUtils.createRefreshTimer(button);
 		counter.start();
 		button.setEnabled(false);
 		

@@ -26,25 +26,25 @@ final class CurrentDbGenerateTask implements Runnable {
     @Override
     public final void run() {
         long startTime = System.currentTimeMillis();
-        Timer refreshTimer = BeanFactory.createRefreshTimer(controller.ui.currentButton);
+        Timer refreshTimer = GuiUtils.createRefreshTimer(controller.ui.currentButton);
         refreshTimer.start();
         controller.ui.currentButton.setEnabled(false);
         int tableCount = 0;
         try {
-            DatabaseBean dbBean = BeanFactory.buildDatabaseBean(controller.ui, TableGoUI.getDatabaseBean());
-            BasicDataSource dataSource = BeanFactory.openDataSourceWithConfig(dbBean, controller.ui);
+            DatabaseBean dbBean = GuiUtils.buildDatabaseBean(controller.ui, TableGoUI.getDatabaseBean());
+            BasicDataSource dataSource = GuiUtils.openDataSourceWithConfig(dbBean, controller.ui);
             // If no data source can be opened, the task ends without a completion message. The
             // finally block still restores the button.
             if (dataSource == null) {
                 return;
             }
             ParamConfigComponent config = new ParamConfigComponent(controller.ui);
-            ParameterBean paramBean = BeanFactory.collectParameterBean(TableGoUI.getParameterBean(), config, controller.ui);
+            ParameterBean paramBean = GuiUtils.collectParameterBean(TableGoUI.getParameterBean(), config, controller.ui);
             paramBean.setIgnoreField(null);
             // The prefix is prepended exactly as typed, without trimming.
             String docTitle = "数据库设计文档";
-            if (StringUtils.isNotBlank(controller.ui.docPrefixField.getText())) {
-                docTitle = controller.ui.docPrefixField.getText() + docTitle;
+            if (StringUtils.isNotBlank(controller.ui.remarkField.getText())) {
+                docTitle = controller.ui.remarkField.getText() + docTitle;
             }
             paramBean.setDatabaseBean(dbBean);
             DatabaseDocWriter generator = new DatabaseDocWriter();

@@ -11,20 +11,20 @@ final class CustomButtonListener implements ActionListener {
 	/**
 	 * 界面处理逻辑类
 	 */
-	private UiHandler owner;
+	private ListenerBinder owner;
 
 	/**
 	 * 构造方法
 	 * @param owner 界面处理逻辑类
 	 */
-	CustomButtonListener(UiHandler owner) {
+	CustomButtonListener(ListenerBinder owner) {
 		this.owner = owner;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		// Delegates to UiHandler, so this class holds no state beyond the owner reference.
-		owner.customButtonActionPerformed(event);
+		// Delegates to ListenerBinder, so this class holds no state beyond the owner reference.
+		owner.generateBatch();
 	}
 
 }

@@ -26,7 +26,7 @@ final class CustomFileGenerateTask implements Runnable {
 	/**
 	 * 界面处理逻辑类
 	 */
-	private UiHandler owner;
+	private ListenerBinder owner;
 	/**
 	 * 模板名
 	 */
@@ -42,7 +42,7 @@ final class CustomFileGenerateTask implements Runnable {
 	 * @param templateNames 模板名
 	 * @param generator 代码生成类
 	 */
-	CustomFileGenerateTask(UiHandler owner, String templateNames, CodeGenerator generator) {
+	CustomFileGenerateTask(ListenerBinder owner, String templateNames, CodeGenerator generator) {
 		this.owner = owner;
 		this.templateNames = templateNames;
 		this.generator = generator;
@@ -52,27 +52,27 @@ final class CustomFileGenerateTask implements Runnable {
 	public final void run() {
 		long startTime = System.currentTimeMillis();
 		// 设置按钮状态
-		JButton customButton = owner.owner.customButton;
-		Timer timer = BeanFactory.createTimer(customButton);
+		JButton customButton = owner.ui.customButton;
+		Timer timer = GuiUtils.createRefreshTimer(customButton);
 		timer.start();
 		customButton.setEnabled(false);
 		
 		int operateCount = 0;
 		try {
-			DatabaseBean databaseBean = BeanFactory.fillDatabaseBean(owner.owner, TableGoUI.getDatabaseBean());
-			BasicDataSource dataSource = BeanFactory.createDataSource(databaseBean, owner.owner);
+			DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(owner.ui, TableGoUI.getDatabaseBean());
+			BasicDataSource dataSource = GuiUtils.openDataSource(databaseBean, owner.ui);
 			// Returning here still runs the finally block, so the button state is restored.
 			if (dataSource == null) return;
-			ParameterBean parameterBean = BeanFactory.fillParameterBean(TableGoUI.getParameterBean(), new ParamConfigComponent(owner.owner), owner.owner);
+			ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.getParameterBean(), new ParamConfigComponent(owner.ui), owner.ui);
 			parameterBean.setDatabaseBean(databaseBean);
 			
 			// 取子目录参数
-			Integer subdirMode = owner.owner.subdirBox.getSelectedIndex();
+			Integer subdirMode = owner.ui.customFtlDirCombo.getSelectedIndex();
 			String subdirName = null;
 			// Index 0 means no subdirectory. Any other selection uses the selected item's text as
 			// the subdirectory name.
 			if (subdirMode != null && subdirMode != 0) {
-				subdirName = owner.owner.subdirBox.getSelectedItem().toString();
+				subdirName = owner.ui.customFtlDirCombo.getSelectedItem().toString();
 			}
 			String subdirTemplateDir = PathConstants.ftlDirPath;
 			if (StringUtils.isNotBlank(subdirName)) {
@@ -90,7 +90,7 @@ final class CustomFileGenerateTask implements Runnable {
 			for (String templateName : templateNameArray) {
 				templateDir = new File(subdirTemplateDir + templateName);
 				if (!templateDir.exists()) {
-					JOptionPane.showMessageDialog(owner.owner, "模板文件（" + subdirTemplateDir + templateName + "）不存在！", "提示消息", JOptionPane.WARNING_MESSAGE);
+					JOptionPane.showMessageDialog(owner.ui, "模板文件（" + subdirTemplateDir + templateName + "）不存在！", "提示消息", JOptionPane.WARNING_MESSAGE);
 					// 设置按钮状态
 					timer.stop();
 					customButton.setEnabled(true);
@@ -101,7 +101,7 @@ final class CustomFileGenerateTask implements Runnable {
 			
 			// 生成文件
 			if (templateNameArray.length > 1) {
-				// 不止一个模板文件时，取消子目录模式
+				// 不止一个模板文件时，每个模板单独创建子目录
 				generator.setSubdirMode(0);
 			}
 			// Templates run in list order. operateCount is overwritten each time, so the message
@@ -112,7 +112,7 @@ final class CustomFileGenerateTask implements Runnable {
 			}
 		} catch (final Throwable t) {
 			timer.stop();
-			JOptionPane.showMessageDialog(owner.owner, t.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(owner.ui, t.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
 			// 记录异常日志
 			ConfigFileUtils.logError(t);
 			return;
@@ -121,12 +121,12 @@ final class CustomFileGenerateTask implements Runnable {
 			System.runFinalization();
 			timer.stop();
 			// 设置按钮状态
-			owner.owner.customButton.setEnabled(true);
-			owner.owner.customButton.setText("生成自定义文件");
+			owner.ui.customButton.setEnabled(true);
+			owner.ui.customButton.setText("生成自定义文件");
 		}
 		
 		long endTime = System.currentTimeMillis();
 		// 弹出提示框
-		JOptionPane.showMessageDialog(owner.owner, "自定义文件创建完成，共处理 " + operateCount + " 张表，耗时 " + ConfigFileUtils.formatElapsedTime(startTime, endTime), "提示消息", JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(owner.ui, "自定义文件创建完成，共处理 " + operateCount + " 张表，耗时 " + ConfigFileUtils.formatElapsedTime(startTime, endTime), "提示消息", JOptionPane.INFORMATION_MESSAGE);
 	}
 }

@@ -11,13 +11,13 @@ final class DocumentChangeListener implements DocumentListener {
 	/**
 	 * 界面处理逻辑类
 	 */
-	private UiHandler owner;
+	private ListenerBinder owner;
 
 	/**
 	 * 构造方法
 	 * @param owner 界面处理逻辑类
 	 */
-	DocumentChangeListener(UiHandler owner) {
+	DocumentChangeListener(ListenerBinder owner) {
 		this.owner = owner;
 	}
 	
@@ -25,17 +25,17 @@ final class DocumentChangeListener implements DocumentListener {
 	public final void changedUpdate(DocumentEvent event) {
 		// Attribute, insert and remove changes all trigger the same refresh, so any edit to the
 		// field counts as a change.
-		owner.onContentChanged();
+		owner.updateDocName();
 	}
 	
 	@Override
 	public final void insertUpdate(DocumentEvent event) {
-		owner.onContentChanged();
+		owner.updateDocName();
 	}
 	
 	@Override
 	public final void removeUpdate(DocumentEvent event) {
-		owner.onContentChanged();
+		owner.updateDocName();
 	}
 
 }

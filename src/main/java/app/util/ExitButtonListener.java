@@ -11,20 +11,20 @@ final class ExitButtonListener implements ActionListener {
 	/**
 	 * 界面处理逻辑类
 	 */
-	private UiHandler owner;
+	private ListenerBinder owner;
 
 	/**
 	 * 构造方法
 	 * @param owner 界面处理逻辑类
 	 */
-	ExitButtonListener(UiHandler owner) {
+	ExitButtonListener(ListenerBinder owner) {
 		this.owner = owner;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		// Delegates to UiHandler, so this class holds no state beyond the owner reference.
-		owner.exitButtonActionPerformed(event);
+		// Delegates to ListenerBinder, so this class holds no state beyond the owner reference.
+		owner.generateCustom();
 	}
 
 }

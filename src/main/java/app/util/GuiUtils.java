@@ -412,12 +412,12 @@ public final class GuiUtils {
             if (ui != null) {
                 ui.authorField.setText(paramBean.getAuthor());
                 ui.authorField.setCaretPosition(0);
-                ui.tablesField.setText(paramBean.getTables());
-                ui.tablesField.setCaretPosition(0);
+                ui.filterField.setText(paramBean.getTables());
+                ui.filterField.setCaretPosition(0);
                 ui.nameMatchField.setText(paramBean.getNameMatch());
                 ui.nameMatchField.setCaretPosition(0);
-                ui.excludeTablesField.setText(paramBean.getExcludeTables());
-                ui.excludeTablesField.setCaretPosition(0);
+                ui.queryFilterField.setText(paramBean.getExcludeTables());
+                ui.queryFilterField.setCaretPosition(0);
                 ui.excludeNameMatchField.setText(paramBean.getExcludeNameMatch());
                 ui.excludeNameMatchField.setCaretPosition(0);
                 ui.namespaceField.setText(paramBean.getNamespace());
@@ -761,9 +761,9 @@ public final class GuiUtils {
         ParameterBean pb = new ParameterBean();
         if (ui != null) {
             String author = ui.authorField.getText();
-            String tables = ui.tablesField.getText();
+            String tables = ui.filterField.getText();
             String nameMatch = ui.nameMatchField.getText();
-            String excludeTables = ui.excludeTablesField.getText();
+            String excludeTables = ui.queryFilterField.getText();
             String excludeNameMatch = ui.excludeNameMatchField.getText();
             String namespace = ui.namespaceField.getText();
             String myBatisColumnThreshold = ui.myBatisThresholdField.getText();
@@ -1016,9 +1016,9 @@ public final class GuiUtils {
     public static DatabaseBean buildDatabaseBean(TableGoUI ui, DatabaseBean origin) {
         // The display name is mapped to a key that prefixes the property names; for a key "mysql",
         // the lookups are "mysql.driverClassName" and "mysql.url".
-        String dbTypeDisplay = (String) ui.dbTypeCombo.getSelectedItem();
+        String dbTypeDisplay = (String) ui.dbTypeBox.getSelectedItem();
         String dbType = (String) DbConstants.displayToKeyMap.get(dbTypeDisplay);
-        String dbConfig = (String) ui.dbConfigCombo.getSelectedItem();
+        String dbConfig = (String) ui.dbConfigBox.getSelectedItem();
         String ip = ui.ipField.getText();
         String port = ui.portField.getText();
         String dbName = ui.dbNameField.getText();

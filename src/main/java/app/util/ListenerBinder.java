@@ -32,7 +32,7 @@ public final class ListenerBinder {
     }
 
     public final void init() {
-        ThreadPoolRunner.runAsync(new InitTask(this));
+        new InitTask(this).run();
     }
 
     /**
@@ -40,9 +40,9 @@ public final class ListenerBinder {
      * stops there, so the title, output path and source list are left as they were.
      */
     void initView() {
-        // The type combo starts on the same entry as mainDbTypeCombo.
+        // The type combo starts on the same entry as dbTypeBox.
         ui.dbTypeCombo.setModel(new DefaultComboBoxModel(DbConstants.displayNames));
-        ui.dbTypeCombo.setSelectedItem(ui.mainDbTypeCombo.getSelectedItem());
+        ui.dbTypeCombo.setSelectedItem(ui.dbTypeBox.getSelectedItem());
 
         ui.dbTypeCombo.addItemListener(new ComboChangeListener(this));
         ui.docTitleField.getDocument().addDocumentListener(new DocumentChangeListener(this));
@@ -75,8 +75,8 @@ public final class ListenerBinder {
         checkModel.addElement("是否生成批量修改数据SQL");
         checkModel.addElement("是否生根据主键删除数据SQL");
         checkModel.addElement("是否生根据主键批量删除数据SQL");
-        ui.checkList.setModel(checkModel);
-        ui.clearButton.addActionListener(new ClearButtonListener(this));
+        ui.myBatisCfgList.setModel(checkModel);
+        ui.mappingButton.addActionListener(new ClearButtonListener(this));
     }
 
     final void loadSourceList() {
@@ -190,7 +190,7 @@ public final class ListenerBinder {
 
     void bindActions() {
         ui.browseButton.addActionListener(new BrowseButtonListener(this));
-        ui.exitButton.addActionListener(new ExitButtonListener(this));
+        ui.customButton.addActionListener(new ExitButtonListener(this));
     }
 
     /**
@@ -209,8 +209,8 @@ public final class ListenerBinder {
      * The task starts only if the connection fields pass validation.
      */
     void generateBatch() {
-        if (!BeanFactory.validateConnectionInputs(ui.ipField, ui.portField, ui.dbNameField, ui.userField,
-                ui.driverBox, ui.versionBox, ui)) {
+        if (!GuiUtils.validateConnectionInputs(ui.ipField, ui.dbNameField, ui.portField, ui.usernameField,
+                ui.postfixComboBox, ui.typeComboBox, ui)) {
             return;
         }
         ThreadPoolRunner.runAsync(new CurrentDbGenerateTask(this));
@@ -230,34 +230,34 @@ public final class ListenerBinder {
      * which generator option.
      */
     void generateCustom() {
-        String module = ui.customModuleField.getText();
-        String include = ui.includeField.getText();
-        String ignore = ui.ignoreField.getText();
-        String dict = ui.dictFieldField.getText();
-        String lines = ui.multiLineField.getText();
+        String module = ui.customTemplateField.getText();
+        String include = ui.includeFieldField.getText();
+        String ignore = ui.excludeFieldField.getText();
+        String dict = ui.remakeMatchDictField.getText();
+        String lines = ui.remakeMatchMultiField.getText();
         String prefix = ui.moduleNameField.getText();
-        String threshold = ui.pageSizeField.getText();
+        String threshold = ui.customThresholdField.getText();
         // This takes the editor's text, so a typed value not in the list is used as is.
-        String suffix = ui.fileSuffixBox.getEditor().getItem().toString();
-        Integer subdirMode = ui.templateSubdirBox.getSelectedIndex();
-        Integer pageSize = ui.fileNameModeBox.getSelectedIndex();
-        Integer caseMode = ui.tableNameModeBox.getSelectedIndex();
-        Integer extMode = ui.fileNameCaseBox.getSelectedIndex();
-        Integer nameMode = ui.subdirModeBox.getSelectedIndex();
+        String suffix = ui.customExtCombo.getEditor().getItem().toString();
+        Integer subdirMode = ui.customFtlDirCombo.getSelectedIndex();
+        Integer pageSize = ui.customFileNameCombo.getSelectedIndex();
+        Integer caseMode = ui.tableAliasComboBox.getSelectedIndex();
+        Integer extMode = ui.fileFirstLetterCombo.getSelectedIndex();
+        Integer nameMode = ui.createAloneDirCombo.getSelectedIndex();
         String subdir = null;
         // Index 0 of the template subdir box means no subdir, and subdir stays null.
         if (subdirMode != null && subdirMode != 0) {
-            subdir = ui.templateSubdirBox.getSelectedItem().toString();
+            subdir = ui.customFtlDirCombo.getSelectedItem().toString();
         }
 
         String pageSizeStr;
         // A listed item passes its index as text, so the third entry gives "2". getSelectedIndex
         // is -1 for typed text, and then that text is passed.
-        int boxIdx = ui.filePostfixBox.getSelectedIndex();
+        int boxIdx = ui.filePostfixCombo.getSelectedIndex();
         if (boxIdx >= 0) {
             pageSizeStr = String.valueOf(boxIdx);
         } else {
-            pageSizeStr = ui.filePostfixBox.getEditor().getItem().toString();
+            pageSizeStr = ui.filePostfixCombo.getEditor().getItem().toString();
         }
 
         // The module is checked only after all fields are read, and before the threshold is

@@ -23,13 +23,13 @@ final class MyBatisGenerateTask implements Runnable {
 	/**
 	 * 界面处理逻辑类
 	 */
-	private UiHandler owner;
+	private ListenerBinder owner;
 
 	/**
 	 * 构造方法
 	 * @param owner 界面处理逻辑类
 	 */
-	MyBatisGenerateTask(UiHandler owner) {
+	MyBatisGenerateTask(ListenerBinder owner) {
 		this.owner = owner;
 	}
 	
@@ -39,29 +39,29 @@ final class MyBatisGenerateTask implements Runnable {
 		// source setup and the generation.
 		long startTime = System.currentTimeMillis();
 		// 设置按钮状态
-		JButton mappingButton = owner.owner.mappingButton;
-		Timer timer = BeanFactory.createTimer(mappingButton);
+		JButton mappingButton = owner.ui.mappingButton;
+		Timer timer = GuiUtils.createRefreshTimer(mappingButton);
 		timer.start();
 		mappingButton.setEnabled(false);
 		
 		int operateCount = 0;
 		try {
-			DatabaseBean databaseBean = BeanFactory.fillDatabaseBean(owner.owner, TableGoUI.getDatabaseBean());
-			BasicDataSource dataSource = BeanFactory.createDataSource(databaseBean, owner.owner);
+			DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(owner.ui, TableGoUI.getDatabaseBean());
+			BasicDataSource dataSource = GuiUtils.openDataSource(databaseBean, owner.ui);
 			// Returning here still runs the finally block, so the button is re-enabled, but no
 			// success dialog is shown.
 			if (dataSource == null) return;
-			ParameterBean parameterBean = BeanFactory.fillParameterBean(TableGoUI.getParameterBean(), new ParamConfigComponent(owner.owner), owner.owner);
+			ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.getParameterBean(), new ParamConfigComponent(owner.ui), owner.ui);
 			parameterBean.setDatabaseBean(databaseBean);
 			// Clears the ignored-field setting for this run, so mapping generation does not apply
 			// it.
 			parameterBean.setIgnoreField(null);
 			
 			// 取参数配置
-			String namespace = owner.owner.namespaceField.getText();
-			String maxColumns = owner.owner.columnsField.getText();
-			Integer aliasMode = owner.owner.aliasModeBox.getSelectedIndex();
-			int[] checkeds = owner.owner.mappingOptionList.getSelectedIndices();
+			String namespace = owner.ui.namespaceField.getText();
+			String maxColumns = owner.ui.myBatisThresholdField.getText();
+			Integer aliasMode = owner.ui.tableAliasComboBox.getSelectedIndex();
+			int[] checkeds = owner.ui.myBatisCfgList.getSelectedIndices();
 			
 			// 字段数量未填写时为0，不是整数时取默认值
 			Integer defaultValue = DefaultValues.myBatisColumnThreshold;
@@ -109,7 +109,7 @@ final class MyBatisGenerateTask implements Runnable {
 			// The return skips the success dialog. The finally block still restores the button and
 			// its label.
 			timer.stop();
-			JOptionPane.showMessageDialog(owner.owner, t.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(owner.ui, t.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
 			// 记录异常日志
 			ConfigFileUtils.logError(t);
 			return;
@@ -118,13 +118,13 @@ final class MyBatisGenerateTask implements Runnable {
 			System.runFinalization();
 			timer.stop();
 			// 设置按钮状态
-			owner.owner.mappingButton.setEnabled(true);
-			owner.owner.mappingButton.setText("生成MyBatis映射文件");
+			owner.ui.mappingButton.setEnabled(true);
+			owner.ui.mappingButton.setText("生成MyBatis映射文件");
 		}
 		
 		// Reached only when generation completed without throwing.
 		long endTime = System.currentTimeMillis();
 		// 弹出提示框
-		JOptionPane.showMessageDialog(owner.owner, "MyBatis映射文件创建完成，共处理 " + operateCount + " 张表，耗时 " + ConfigFileUtils.formatElapsedTime(startTime, endTime), "提示消息", JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(owner.ui, "MyBatis映射文件创建完成，共处理 " + operateCount + " 张表，耗时 " + ConfigFileUtils.formatElapsedTime(startTime, endTime), "提示消息", JOptionPane.INFORMATION_MESSAGE);
 	}
 }

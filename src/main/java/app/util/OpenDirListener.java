@@ -30,7 +30,7 @@ final class OpenDirListener implements ActionListener
 	{
 		TableGoUI ui = tableUi;
 		Component c = parentComponent;
-		String outPath = ConfigFileUtils.normalizeDirPath(ui.outputPathField.getText());
+		String outPath = ConfigFileUtils.normalizeDirPath(ui.pathText.getText());
 		String addPath = null;
 		
 		if(StringUtils.isBlank(outPath))

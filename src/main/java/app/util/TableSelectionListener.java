@@ -11,13 +11,13 @@ final class TableSelectionListener implements ListSelectionListener {
 	/**
 	 * 界面处理逻辑类
 	 */
-	private UiHandler owner;
+	private ListenerBinder owner;
 
 	/**
 	 * 构造方法
 	 * @param owner 界面处理逻辑类
 	 */
-	TableSelectionListener(UiHandler owner) {
+	TableSelectionListener(ListenerBinder owner) {
 		this.owner = owner;
 	}
 	
@@ -25,7 +25,7 @@ final class TableSelectionListener implements ListSelectionListener {
 	public final void valueChanged(ListSelectionEvent event) {
 		// Also fires while a selection is still adjusting, so onContentChanged can run several
 		// times for one user action.
-		owner.onContentChanged();
+		owner.updateDocName();
 	}
 	
 }

@@ -37,14 +37,14 @@ public final class FileSelectDialog extends TemplateChooserDialog {
 
 	public final void populateList(final TableGoUI parent) {
 		final DefaultListModel<String> model = new DefaultListModel<String>();
-		// Maps each file name to its list position so names already in templateNamesField can be
+		// Maps each file name to its list position so names already in customTemplateField can be
 		// preselected. With duplicate names, the later index wins.
 		final Map<String, Integer> map = new HashMap<String, Integer>();
-		Integer databaseIndex = parent.databaseTypeCombo.getSelectedIndex();
+		Integer databaseIndex = parent.customFtlDirCombo.getSelectedIndex();
 		String databaseTypeCode = null;
 		// Index 0 leaves the type code null, so no type is passed to listTemplateFiles.
 		if (null != databaseIndex && 0 != databaseIndex) {
-			databaseTypeCode = parent.databaseTypeCombo.getSelectedItem().toString();
+			databaseTypeCode = parent.customFtlDirCombo.getSelectedItem().toString();
 		}
 		List<File> files = ConfigFileUtils.listTemplateFiles(databaseTypeCode);
 		if (CollectionUtils.isNotEmpty(files)) {
@@ -56,7 +56,7 @@ public final class FileSelectDialog extends TemplateChooserDialog {
 		}
 		this.templateList.setModel(model);
 		String templateText;
-		if (StringUtils.isNotBlank(templateText = parent.templateNamesField.getText())) {
+		if (StringUtils.isNotBlank(templateText = parent.customTemplateField.getText())) {
 			List<Integer> list = new ArrayList<Integer>();
 			// Names are split on "," without trimming, so in "a, b" the entry " b" does not match.
 			// Unknown names are skipped.

@@ -93,7 +93,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         this.paramBean.setIgnoreField(null);
         
         if (ui != null) {
-            this.dbType = (String) DbConstants.displayToKeyMap.get(ui.dbTypeCombo.getSelectedItem());
+            this.dbType = (String) DbConstants.displayToKeyMap.get(ui.dbTypeBox.getSelectedItem());
         }
 
         // 每行字段数
