@@ -161,8 +161,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 		}
 
 		DatabaseBean databaseBean = new DatabaseBean();
-		// dbType is already the mapped value, so it is looked up in dbTypeMap a second time here.
-		databaseBean.setDbType((String) DbConstants.displayToKeyMap.get(dbType));
+		databaseBean.setDbType(dbType);
 		databaseBean.setDriverClassName(driverClassName);
 		databaseBean.setUrl(url);
 		databaseBean.setIp(ip);
@@ -433,7 +432,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 		}
 
 		DatabaseBean      bean = new DatabaseBean();
-		bean.setDbType((String) DbConstants.displayToKeyMap.get(dbType));
+		bean.setDbType(dbType);
 		bean.setDriverClassName(driverClassName);
 		bean.setUrl(url);
 		bean.setIp(ip);

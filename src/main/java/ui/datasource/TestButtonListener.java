@@ -43,9 +43,7 @@ final class TestButtonListener implements ActionListener {
 		}
 
 		DatabaseBean databaseBean = new DatabaseBean();
-		// dbType is the mapped key already; it is mapped again through dbTypeMap before being
-		// stored.
-		databaseBean.setDbType((String) DbConstants.displayToKeyMap.get(dbType));
+		databaseBean.setDbType(dbType);
 		databaseBean.setDriverClassName(driverClassName);
 		databaseBean.setUrl(url);
 		databaseBean.setIp(ip);
