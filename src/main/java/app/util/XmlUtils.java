@@ -176,7 +176,7 @@ public final class XmlUtils
 	}
 	
 	/**
-	 * Uses the default output layout and only sets the encoding. Text is written unescaped.
+	 * Uses the default output layout and only sets the encoding.
 	 */
 	public static void writeXmlFileRaw(Document document, String filePath)
 	{
@@ -188,7 +188,6 @@ public final class XmlUtils
             OutputFormat format = new OutputFormat();
             format.setEncoding("UTF-8");
             xmlWriter = new XMLWriter(outputStream, format);
-            xmlWriter.setEscapeText(false);
             xmlWriter.write(document);  
         } 
         catch (Exception e) 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the add button to the list dialog's addParam, passing the event along.
+ * Forwards the confirm button to the list dialog's selectParamConfig.
  */
 final class ParamListAddListener implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the copy button to the list dialog's copyParam with the original event.
+ * Forwards the delete button to the list dialog's deleteParamConfig.
  */
 final class ParamListCopyListener implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the delete button to the list dialog's deleteParam with the original event.
+ * Forwards the edit button to the list dialog's editParamConfig.
  */
 final class ParamListDeleteListener implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * A double click on the list calls addParam with a null event, not editParam.
+ * A double click on the list calls selectParamConfig, as the confirm button does.
  */
 final class ParamListDoubleClickListener extends MouseAdapter {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the edit button to the list dialog's editParam with the original event.
+ * Forwards the add button to the list dialog's addParamConfig.
  */
 final class ParamListEditListener implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the refresh button to the list dialog's refreshParams with the original event.
+ * Forwards the refresh button to the list dialog's refreshParamList.
  */
 final class ParamListRefreshListener implements ActionListener {
 
