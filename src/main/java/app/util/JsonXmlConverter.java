@@ -65,6 +65,7 @@ public final class JsonXmlConverter {
 		}
 		
 		int indentNum = 0;
+		boolean quoted = false, escaped = false;
 		StringBuffer buffer = new StringBuffer();
 		for (int i = 0; i < jsonStr.length(); i++) {
 			char ch = jsonStr.charAt(i);
@@ -73,6 +74,19 @@ public final class JsonXmlConverter {
 				if (NEWLINE.charAt(0) == buffer.charAt(buffer.length() - 1)) {
 					buffer.append(indent(indentNum));
 				}
+			}
+			
+			// 字符串内的字符原样输出
+			if (quoted || ch == '"') {
+				buffer.append(ch);
+				if (escaped) {
+					escaped = false;
+				} else if (ch == '\\') {
+					escaped = true;
+				} else if (ch == '"') {
+					quoted = !quoted;
+				}
+				continue;
 			}
 			
 			switch (ch) {
