@@ -43,8 +43,9 @@ final class ThemeChangeListener implements ActionListener {
                 e1.printStackTrace();
             }
 
-            // After a failure the old frame may already be disposed, so a new frame is always
-            // shown.
+            // A failed setLookAndFeel leaves the old frame open, so it is disposed here too and
+            // only the fallback frame is shown.
+            owner.getThis().dispose();
             TableGoUI fallbackFrame = new TableGoUI();
             fallbackFrame.setVisible(true);
         }
