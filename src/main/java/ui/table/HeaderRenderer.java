@@ -1,6 +1,7 @@
 package ui.table;
 
 import java.awt.Component;
+import java.awt.event.MouseListener;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
@@ -40,6 +41,12 @@ public final class HeaderRenderer implements TableCellRenderer {
 		selectAllBox = new JCheckBox(model.getColumnName(1));
 		selectAllBox.setSelected(false);
 		
+		// 移除上一次（查询前）的表头监听器，免得全选勾中已隐藏的行
+		for (MouseListener l : header.getMouseListeners()) {
+			if (l instanceof HeaderClickListener) {
+				header.removeMouseListener(l);
+			}
+		}
 		// 点击表头第二列时切换全选
 		header.addMouseListener(new HeaderClickListener(this));
 	}
