@@ -14,9 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipFile;
 
-import javax.tools.ToolProvider;
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.apache.commons.configuration.PropertiesConfiguration;
 import org.apache.commons.dbcp2.BasicDataSource;
 import org.apache.commons.io.FileUtils;
@@ -24,7 +21,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
-import org.w3c.dom.Document;
 
 import app.common.PathConstants;
 import app.util.ConfigFileUtils;
@@ -33,7 +29,7 @@ import bean.DatabaseBean;
 import bean.ParameterBean;
 
 /**
- * 四个生成器：按程序任务类的方式调用，读取测试自建的表
+ * 四个生成器的命名、目录与多线程规则（各按钮的整条路径见 ui.GenerateTest）：按程序任务类的方式调用，读取测试自建的表
  */
 class GeneratorsTest {
 
@@ -137,76 +133,6 @@ class GeneratorsTest {
 
 	private String read(String name) throws Exception {
 		return Files.readString(out.resolve(name));
-	}
-
-	@ParameterizedTest
-	@ValueSource(strings = { "mysql", "postgresql" })
-	void javaAndCSharpBeansHoldTheTableFields(String dbType) throws Exception {
-		open(dbType);
-		assertEquals(1, new BeanGenerator(params("tg_gen_user"), "javaBeanTemplate.ftl").generate(ds));
-		assertEquals(1, new BeanGenerator(params("tg_gen_user"), "C#BeanTemplate.ftl").generate(ds));
-		String java = read("TgGenUser.java"), cs = read("TgGenUser.cs");
-		String created = dbType.equals("mysql") ? "Date" : "Timestamp";
-		assertTrue(java.contains("package com.example.entity;") && java.contains("用户表(TG_GEN_USER)")
-				&& java.contains("public class TgGenUser implements java.io.Serializable")
-				&& java.contains("private Integer userId;") && java.contains("/** 用户名 */")
-				&& java.contains("private String userName;") && java.contains("private BigDecimal amount;")
-				&& java.contains("private " + created + " created;"), java);
-		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", out.toString(),
-				out.resolve("TgGenUser.java").toString()));
-		assertTrue(cs.contains("namespace com.example.entity") && cs.contains("[Serializable]")
-				&& cs.contains("public class TgGenUser\n") && cs.contains("public int? UserId { get; set; }")
-				&& cs.contains("public string UserName { get; set; }") && cs.contains("public decimal? Amount { get; set; }")
-				&& cs.contains("public DateTime? Created { get; set; }"), cs);
-	}
-
-	@ParameterizedTest
-	@ValueSource(strings = { "mysql", "postgresql" })
-	void mapperHoldsTheChosenStatements(String dbType) throws Exception {
-		open(dbType);
-		MapperGenerator mapper = new MapperGenerator();
-		mapper.setResultMap(true);
-		mapper.setSelectByIdSql(true);
-		mapper.setBatchInsertSql(true);
-		mapper.setUpdateSql(true);
-		assertEquals(1, mapper.generate(params("tg_gen_user"), ds));
-		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-		f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-		Document xml = f.newDocumentBuilder().parse(out.resolve("tgGenUserMapper.xml").toFile());
-		assertEquals(dbType + ".tgGenUser", xml.getDocumentElement().getAttribute("namespace"));
-		assertEquals("com.example.entity.TgGenUser", xml.getElementsByTagName("resultMap").item(0).getAttributes().getNamedItem("type").getNodeValue());
-		assertEquals(1, xml.getElementsByTagName("id").getLength());
-		assertEquals(3, xml.getElementsByTagName("result").getLength());
-		assertEquals(1, xml.getElementsByTagName("select").getLength());
-		assertEquals(1, xml.getElementsByTagName("insert").getLength());
-		assertEquals(1, xml.getElementsByTagName("update").getLength());
-		assertEquals(0, xml.getElementsByTagName("delete").getLength());
-		String text = read("tgGenUserMapper.xml");
-		assertTrue(text.contains("WHERE USER_ID = #{userId}") && text.contains("#{item.userName,jdbcType=VARCHAR}")
-				&& text.contains("column=\"CREATED\" property=\"created\" jdbcType=\"TIMESTAMP\""), text);
-	}
-
-	@ParameterizedTest
-	@ValueSource(strings = { "mysql", "postgresql" })
-	void documentHoldsTableColumnsAndImage(String dbType) throws Exception {
-		open(dbType);
-		assertEquals(1, new DatabaseDocWriter().generate(params("tg_gen_user"), ds, "测试文档"));
-		String body = docBody("测试文档.docx", 1);
-		assertTrue(body.contains("测试文档") && body.contains("1、用户表（TG_GEN_USER）") && body.contains("USER_ID")
-				&& body.contains("USER_NAME") && body.contains("(10,2)") && body.contains("<pic:pic"), body);
-	}
-
-	@ParameterizedTest
-	@ValueSource(strings = { "mysql", "postgresql" })
-	void customFileIsRenderedFromUserTemplate(String dbType) throws Exception {
-		open(dbType);
-		CodeGenerator gen = custom("tggen.ftl",
-				"${tableInfo.tableName}<#list tableInfo.fieldInfos as f> ${f.colName}:${f.javaType}</#list> ${moduleName} ${fileName}");
-		gen.setModuleName("sys");
-		assertEquals(1, gen.generate(params("tg_gen_user"), ds));
-		assertEquals("TG_GEN_USER USER_ID:Integer USER_NAME:String AMOUNT:BigDecimal CREATED:"
-				+ (dbType.equals("mysql") ? "Date" : "Timestamp") + " sys TgGenUser.txt",
-				FileUtils.readFileToString(new File(customDir, "tggen/TgGenUser.txt"), "UTF-8"));
 	}
 
 	@ParameterizedTest

@@ -19,7 +19,7 @@ final class ComboChangeListener implements ItemListener {
 	@Override
 	public final void itemStateChanged(ItemEvent event) {
 		// Selecting an item also fires a DESELECTED event for the previous one. Filtering makes
-		// onItemSelected run once per change.
+		// loadSourceList run once per change.
 		if (event.getStateChange() == ItemEvent.SELECTED) {
 			owner.loadSourceList();
 		}

@@ -76,7 +76,7 @@ final class CustomFileGenerateTask implements Runnable {
 			}
 			String subdirTemplateDir = PathConstants.ftlDirPath;
 			if (StringUtils.isNotBlank(subdirName)) {
-				// For example, subdirectory "a" resolves templates under TEMPLATE_PATH + "a" +
+				// For example, subdirectory "a" resolves templates under ftlDirPath + "a" +
 				// separator.
 				subdirTemplateDir = PathConstants.ftlDirPath + subdirName + File.separator;
 			}

@@ -68,7 +68,7 @@ final class MyBatisGenerateTask implements Runnable {
 			Integer columnsPerLine = defaultValue;
 			try {
 				// A blank field gives 0, and zero or negative input is forced to 0. Non-integer
-				// text such as "abc" throws and falls back to DEFAULT_COLUMNS.
+				// text such as "abc" throws and falls back to myBatisColumnThreshold.
 				columnsPerLine = StringUtils.isBlank(maxColumns) ? 0 : Integer.valueOf(maxColumns);
 				if (columnsPerLine <= 0) {
 					columnsPerLine = 0;

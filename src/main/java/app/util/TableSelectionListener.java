@@ -23,7 +23,7 @@ final class TableSelectionListener implements ListSelectionListener {
 	
 	@Override
 	public final void valueChanged(ListSelectionEvent event) {
-		// Also fires while a selection is still adjusting, so onContentChanged can run several
+		// Also fires while a selection is still adjusting, so updateDocName can run several
 		// times for one user action.
 		owner.updateDocName();
 	}
