@@ -101,6 +101,20 @@ public final class Gui {
 		});
 	}
 
+	/** 按文字查找按钮、单选或复选框 */
+	public static AbstractButton button(Container root, String text) {
+		for (Component c : root.getComponents()) {
+			if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
+				return (AbstractButton) c;
+			}
+			AbstractButton b = c instanceof Container ? button((Container) c, text) : null;
+			if (b != null) {
+				return b;
+			}
+		}
+		return null;
+	}
+
 	/** 在容器中按类型查找第一个组件 */
 	public static <T extends Component> T find(Container root, Class<T> type) {
 		for (Component c : root.getComponents()) {

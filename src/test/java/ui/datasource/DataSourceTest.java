@@ -2,8 +2,6 @@ package ui.datasource;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -13,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -69,19 +66,19 @@ class DataSourceTest {
 					return row;
 				}));
 		assertFalse(Gui.onEdt(() -> t.editCellAt(0, 8)));
-		Gui.click(button(d, "删除"));
+		Gui.click(Gui.button(d, "删除"));
 		assertEquals("请勾选需要删除的数据源配置！", Gui.answer(OK));
 		Gui.onEdt(() -> { t.setValueAt(true, 1, 1); return null; });
-		Gui.click(button(d, "删除"));
+		Gui.click(Gui.button(d, "删除"));
 		assertEquals("是否确认删除勾选的数据源配置？", Gui.answer(JOptionPane.YES_OPTION));
 		Gui.until(() -> t.getRowCount() == 1);
 		assertFalse(read().contains("数据源2"));
 		// 刷新：重读被改动的文件，主窗口的常用配置跟着变
 		write(read().replace("</mysql-config>", entry("mysql", 7, "tablego", "3306") + "</mysql-config>"));
-		Gui.click(button(d, "刷新"));
+		Gui.click(Gui.button(d, "刷新"));
 		Gui.until(() -> t.getRowCount() == 2 && items(ui.dbConfigBox).contains("数据源7(127.0.0.1,tablego,3306,tablego)"));
 		Gui.onEdt(() -> { t.setRowSelectionInterval(1, 1); return null; });
-		Gui.click(button(d, "确定"));
+		Gui.click(Gui.button(d, "确定"));
 		Gui.until(() -> !d.isShowing());
 		assertEquals("数据源7(127.0.0.1,tablego,3306,tablego)", ui.dbConfigBox.getSelectedItem());
 		assertEquals("备注7", ui.remarkField.getText());
@@ -113,7 +110,7 @@ class DataSourceTest {
 		// 修改：管理窗口选中一行点“修改”
 		DataSourceDialog d = openManager("PostgreSQL");
 		Gui.onEdt(() -> { d.dataSourceTable.setRowSelectionInterval(1, 1); return null; });
-		Gui.click(button(d, "修改"));
+		Gui.click(Gui.button(d, "修改"));
 		DatabaseConfigDialog e = Gui.waitFor(DatabaseConfigDialog.class);
 		assertEquals("修改数据源", e.getTitle());
 		Gui.onEdt(() -> { e.remarkField.setText("改过"); return null; });
@@ -127,10 +124,10 @@ class DataSourceTest {
 	@CsvSource({ "MySQL, 2", "PostgreSQL, 1" })
 	void autoGenerateAppendsNewDatabasesOnly(String type, int rows) throws Exception {
 		DataSourceDialog d = openManager(type);
-		Gui.click(button(d, "自动生成"));
+		Gui.click(Gui.button(d, "自动生成"));
 		assertEquals("请勾选需要自动生成的数据源配置！", Gui.answer(OK));
 		Gui.onEdt(() -> { d.dataSourceTable.setValueAt(true, 0, 1); return null; });
-		Gui.click(button(d, "自动生成"));
+		Gui.click(Gui.button(d, "自动生成"));
 		DataSourceGenerateDialog g = Gui.waitFor(DataSourceGenerateDialog.class);
 		// 选中已有的 tablego 与一个未配置的库：只追加后者
 		String other = Gui.onEdt(() -> {
@@ -143,7 +140,7 @@ class DataSourceTest {
 			g.databaseList.setSelectedIndices(new int[] { indexOf(m, "tablego"), indexOf(m, names.get(0)) });
 			return (String) names.get(0);
 		});
-		Gui.click(button(g, "自动生成"));
+		Gui.click(Gui.button(g, "自动生成"));
 		Gui.until(() -> !g.isShowing() && d.dataSourceTable.getRowCount() == rows + 1);
 		assertEquals(other, d.dataSourceTable.getValueAt(rows, 4));
 		String key = type.toLowerCase();
@@ -186,15 +183,4 @@ class DataSourceTest {
 		return list;
 	}
 
-	/** 按文字查找按钮 */
-	static AbstractButton button(Container root, String text) {
-		for (Component c : root.getComponents()) {
-			AbstractButton b = c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()) ? (AbstractButton) c
-					: c instanceof Container ? button((Container) c, text) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		return null;
-	}
 }

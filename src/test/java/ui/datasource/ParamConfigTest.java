@@ -3,14 +3,12 @@ package ui.datasource;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 
 import org.apache.commons.io.FileUtils;
@@ -63,21 +61,21 @@ class ParamConfigTest {
 		Gui.click(ui.paramConfigButton);
 		ParameterConfigDialog m = Gui.waitFor(ParameterConfigDialog.class);
 		assertEquals(2, m.paramTable.getRowCount());
-		Gui.click(button(m, "修改"));
+		Gui.click(Gui.button(m, "修改"));
 		assertEquals("请选择需要修改的参数配置！", Gui.answer(JOptionPane.OK_OPTION));
-		Gui.click(button(m, "删除"));
+		Gui.click(Gui.button(m, "删除"));
 		assertEquals("请勾选需要删除的参数配置！", Gui.answer(JOptionPane.OK_OPTION));
 		// 勾选第二行删除
 		Gui.onEdt(() -> {
 			m.paramTable.setValueAt(true, 1, 1);
 			return null;
 		});
-		Gui.click(button(m, "删除"));
+		Gui.click(Gui.button(m, "删除"));
 		assertEquals("是否确认删除勾选的参数配置？", Gui.answer(JOptionPane.YES_OPTION));
 		Gui.until(() -> m.paramTable.getRowCount() == 1);
 		assertEquals("[tg8a]", names().toString());
 		// 新增打开空白的编辑框
-		Gui.click(button(m, "新增"));
+		Gui.click(Gui.button(m, "新增"));
 		ParamConfigDialog add = Gui.waitFor(ParamConfigDialog.class);
 		assertEquals("新增参数配置", add.getTitle());
 		Gui.onEdt(() -> {
@@ -86,7 +84,7 @@ class ParamConfigTest {
 			return null;
 		});
 		// 修改：载入选中的配置，保存并应用后写回文件、填入主窗口，列表留着并重新装配
-		Gui.click(button(m, "修改"));
+		Gui.click(Gui.button(m, "修改"));
 		ParamConfigDialog edit = Gui.waitFor(ParamConfigDialog.class);
 		assertEquals("修改参数配置|tg8a|false|com.a", edit.getTitle() + "|" + edit.configNameField.getText() + "|"
 				+ edit.configNameField.isEditable() + "|" + edit.packagePathField.getText());
@@ -94,21 +92,21 @@ class ParamConfigTest {
 			edit.packagePathField.setText("com.a2");
 			return null;
 		});
-		Gui.click(button(edit, "保存并应用"));
+		Gui.click(Gui.button(edit, "保存并应用"));
 		Gui.until(() -> !edit.isShowing());
 		assertEquals("com.a2|/* a */", ui.packageText.getText() + "|" + read(fileRemark));
 		assertTrue(m.isShowing());
 		assertEquals("com.a2", root().element("config").elementText("packagePath"));
 		// 刷新读入文件的新内容
 		FileUtils.writeStringToFile(xml, CONFIGS, StandardCharsets.UTF_8);
-		Gui.click(button(m, "刷新"));
+		Gui.click(Gui.button(m, "刷新"));
 		Gui.until(() -> m.paramTable.getRowCount() == 2);
 		// 确认选择：应用第二个配置并写注释文件，然后关闭
 		Gui.onEdt(() -> {
 			m.paramTable.setRowSelectionInterval(1, 1);
 			return null;
 		});
-		Gui.click(button(m, "确认选择"));
+		Gui.click(Gui.button(m, "确认选择"));
 		Gui.until(() -> !m.isShowing());
 		assertEquals("com.b|1|/** b */|/* b */|/** b */", ui.packageText.getText() + "|" + ui.caseCombo.getSelectedIndex() + "|"
 				+ ui.classRemarkField.getText() + "|" + read(fileRemark) + "|" + read(classRemark));
@@ -131,7 +129,7 @@ class ParamConfigTest {
 		// 名称为空时离开名称框，校验器拒绝
 		Gui.onEdt(() -> d.configNameField.requestFocusInWindow());
 		Gui.until(d.configNameField::isFocusOwner);
-		EventQueue.invokeLater(() -> button(d, "保存参数配置").requestFocusInWindow());
+		EventQueue.invokeLater(() -> Gui.button(d, "保存参数配置").requestFocusInWindow());
 		assertEquals("配置名称不能为空！", Gui.answer(JOptionPane.OK_OPTION));
 		Gui.onEdt(() -> {
 			d.configNameField.setText("tg8 & \"<x>\"");
@@ -151,13 +149,13 @@ class ParamConfigTest {
 			return null;
 		});
 		assertEquals("@DynamicUpdate(true),@NotNull", d.entityAnnotationField.getText());
-		Gui.click(button(d, "保存参数配置"));
+		Gui.click(Gui.button(d, "保存参数配置"));
 		assertEquals("保存成功，是否继续添加参数配置？", Gui.answer(JOptionPane.YES_OPTION));
 		Gui.onEdt(() -> {
 			d.configNameField.setText("tg8c");
 			return null;
 		});
-		Gui.click(button(d, "保存参数配置"));
+		Gui.click(Gui.button(d, "保存参数配置"));
 		Gui.answer(JOptionPane.NO_OPTION);
 		Gui.until(() -> !d.isShowing());
 		Element c = root().element("config");
@@ -224,18 +222,6 @@ class ParamConfigTest {
 		EventQueue.invokeLater(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 2, 2, count, false)));
 	}
 
-	private static AbstractButton button(Container root, String text) {
-		for (Component c : root.getComponents()) {
-			if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
-				return (AbstractButton) c;
-			}
-			AbstractButton b = c instanceof Container ? button((Container) c, text) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		return null;
-	}
 
 	private Element root() throws Exception {
 		return new SAXReader().read(xml).getRootElement();

@@ -2,8 +2,6 @@ package ui.datasource;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -14,7 +12,6 @@ import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.table.JTableHeader;
@@ -93,7 +90,7 @@ class SqlAndPickerTest {
 			Rectangle r = h.getHeaderRect(1);
 			h.dispatchEvent(new MouseEvent(h, MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 2, r.y + 2, 1, false));
 			search(tables, "");
-			button(tables, "确定").doClick();
+			Gui.button(tables, "确定").doClick();
 			return null;
 		});
 		Gui.until(() -> "tg9_order".equals(ui.filterField.getText()) && ui.refreshButton.isEnabled());
@@ -104,7 +101,7 @@ class SqlAndPickerTest {
 			// 字段中原有的表已勾选，表名统一小写
 			assertEquals(true, excluded.tableView.getModel().getValueAt(row(excluded, "tg9_item"), 1));
 			excluded.tableView.getModel().setValueAt(true, row(excluded, "tg9_order"), 1);
-			button(excluded, "确定").doClick();
+			Gui.button(excluded, "确定").doClick();
 			return null;
 		});
 		Gui.until(() -> "tg9_item,tg9_order".equals(ui.queryFilterField.getText()) && ui.queryButton.isEnabled());
@@ -121,19 +118,19 @@ class SqlAndPickerTest {
 		Gui.onEdt(() -> {
 			int i = row(tables, "TG9_ORDER");
 			tables.tableView.setRowSelectionInterval(i, i);
-			button(tables, "确定").doClick();
+			Gui.button(tables, "确定").doClick();
 			return null;
 		});
 		Gui.click(dialog.excludeFieldsButton);
 		ResultDialog fields = Gui.waitFor(ResultDialog.class);
 		Gui.onEdt(() -> {
 			fields.tableView.getModel().setValueAt(true, row(fields, "CREATED"), 1);
-			button(fields, "确定").doClick();
-			button(dialog, "是否只生成必填字段").doClick();
+			Gui.button(fields, "确定").doClick();
+			Gui.button(dialog, "是否只生成必填字段").doClick();
 			return null;
 		});
 		assertEquals("TG9_ORDER|CREATED", dialog.tableNameField.getText() + "|" + dialog.excludeFieldsField.getText());
-		Gui.click(button(dialog, "生成SQL"));
+		Gui.click(Gui.button(dialog, "生成SQL"));
 		assertTrue(Gui.answer(JOptionPane.OK_OPTION).startsWith("SQL文件创建成功"));
 		String sql = FileUtils.readFileToString(sqlFile, StandardCharsets.UTF_8);
 		assertTrue(sql.contains("INSERT INTO tg9_order (\n    ORDER_ID, BUYER, AMOUNT\n) VALUES (\n    0,\n    '',\n    0\n);"), sql);
@@ -157,7 +154,7 @@ class SqlAndPickerTest {
 			dialog.columnCommentCombo.setSelectedIndex(2);
 			return null;
 		});
-		Gui.click(button(dialog, "生成SQL"));
+		Gui.click(Gui.button(dialog, "生成SQL"));
 		Gui.answer(JOptionPane.OK_OPTION);
 		String sql = FileUtils.readFileToString(sqlFile, StandardCharsets.UTF_8);
 		assertTrue(sql.contains("UPDATE tg9_order SET\n    BUYER = ?    -- 买家\nWHERE ORDER_ID = ?;"), sql);
@@ -168,7 +165,7 @@ class SqlAndPickerTest {
 			dialog.tableNameField.setText("tg9_none");
 			return null;
 		});
-		Gui.click(button(dialog, "生成SQL"));
+		Gui.click(Gui.button(dialog, "生成SQL"));
 		String message = Gui.answer(JOptionPane.OK_OPTION);
 		assertTrue(message.contains("tg9_none' doesn't exist"), message);
 		// 空表名由代码自己的校验拒绝（紧接的消息即是它）
@@ -176,7 +173,7 @@ class SqlAndPickerTest {
 			dialog.tableNameField.setText("");
 			return null;
 		});
-		Gui.click(button(dialog, "生成SQL"));
+		Gui.click(Gui.button(dialog, "生成SQL"));
 		assertEquals("请输入表名！", Gui.answer(JOptionPane.OK_OPTION));
 		assertFalse(sqlFile.exists());
 		Gui.onEdt(() -> {
@@ -223,7 +220,7 @@ class SqlAndPickerTest {
 
 	private static void search(ResultDialog d, String text) {
 		((JTextField) Gui.find(d, JTextField.class)).setText(text);
-		button(d, "查询").doClick();
+		Gui.button(d, "查询").doClick();
 	}
 
 	private static int row(ResultDialog d, String name) {
@@ -235,16 +232,4 @@ class SqlAndPickerTest {
 		return -1;
 	}
 
-	private static AbstractButton button(Container c, String text) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText())) {
-				return (AbstractButton) k;
-			}
-			AbstractButton b = k instanceof Container ? button((Container) k, text) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		return null;
-	}
 }

@@ -2,14 +2,11 @@ package ui.datasource;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -69,29 +66,16 @@ class ToolsTest {
 		edt(() -> c.setSelectedIndex(index));
 	}
 
-	/** 按文字查找按钮、单选或复选框 */
-	static AbstractButton button(Container root, String text) {
-		for (Component c : root.getComponents()) {
-			if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
-				return (AbstractButton) c;
-			}
-			AbstractButton b = c instanceof Container ? button((Container) c, text) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		return null;
-	}
 
 	/** 点击主窗口上的工具按钮，返回打开的对话框 */
 	static <T extends JDialog> T open(String tool, Class<T> type) throws Exception {
-		Gui.click(button(ui, tool));
+		Gui.click(Gui.button(ui, tool));
 		return Gui.waitFor(type);
 	}
 
 	/** 点击对话框上的按钮（可能弹出消息框），返回此时文本框的内容 */
 	static String press(JDialog d, String action, JTextComponent out) throws Exception {
-		Gui.click(button(d, action));
+		Gui.click(Gui.button(d, action));
 		return Gui.onEdt(out::getText);
 	}
 
@@ -118,7 +102,7 @@ class ToolsTest {
 		assertTrue(xml.contains("<ObjectNode>\n    <name>Lucy</name>\n    <age>3</age>\n</ObjectNode>"), xml);
 		// 转换失败：提示错误并恢复原内容
 		set(d.textArea, " {name\n");
-		Gui.click(button(d, "生成代码"));
+		Gui.click(Gui.button(d, "生成代码"));
 		assertTrue(Gui.answer(JOptionPane.OK_OPTION).startsWith("Unexpected character"));
 		assertEquals(" {name\n", Gui.onEdt(d.textArea::getText));
 	}
@@ -142,7 +126,7 @@ class ToolsTest {
 				press(d, "格式化", d.textArea));
 		// 非法XML：提示解析错误，保留去掉两端空白的原文
 		set(d.textArea, " <a><b></a> ");
-		Gui.click(button(d, "格式化"));
+		Gui.click(Gui.button(d, "格式化"));
 		assertTrue(Gui.answer(JOptionPane.OK_OPTION).contains("\"b\""));
 		assertEquals("<a><b></a>", Gui.onEdt(d.textArea::getText));
 	}
@@ -176,7 +160,7 @@ class ToolsTest {
 		set(d.textArea, "select *\n\nfrom t");
 		assertEquals("sb.append(\"select *\");\nsb.append(\"from t\");\n", press(d, "生成代码", d.textArea));
 		// 生成类：默认 StringBuffer，可改选 StringBuilder；行尾加“空格+换行”
-		edt(button(d, "是否生成类")::doClick);
+		edt(Gui.button(d, "是否生成类")::doClick);
 		edt(d.stringBuilderRadio::doClick);
 		select(d.lineEndCombo, 3);
 		set(d.textArea, "select *\nfrom t");
@@ -234,7 +218,7 @@ class ToolsTest {
 			set(d.fieldNameArea, "user_name\nAge\n");
 			set(d.fieldTypeArea, "\nInteger");
 			set(d.fieldCommentArea, "用户名（登录）\n年龄");
-			Gui.click(button(d, "生成代码"));
+			Gui.click(Gui.button(d, "生成代码"));
 			assertEquals("JavaBean文件创建成功，点击打开文件按钮可以打开该文件！", Gui.answer(JOptionPane.OK_OPTION));
 			String java = new String(Files.readAllBytes(bean.toPath()), StandardCharsets.UTF_8);
 			for (String s : new String[] { "@author " + author, "public class Tg11UserInfo implements java.io.Serializable",
@@ -243,7 +227,7 @@ class ToolsTest {
 			}
 			// 类名为空时用 NewBean
 			set(d.classNameField, " ");
-			Gui.click(button(d, "生成代码"));
+			Gui.click(Gui.button(d, "生成代码"));
 			Gui.answer(JOptionPane.OK_OPTION);
 			assertTrue(new String(Files.readAllBytes(newBean.toPath()), StandardCharsets.UTF_8).contains("public class NewBean "));
 		} finally {
@@ -260,7 +244,7 @@ class ToolsTest {
 			"根据字段快速生成JavaBean,生成代码,字段名称不能为空！" })
 	void emptyInputIsRefused(String tool, String action, String message) throws Exception {
 		JDialog d = open(tool, JDialog.class);
-		Gui.click(button(d, action));
+		Gui.click(Gui.button(d, action));
 		assertEquals(message, Gui.answer(JOptionPane.OK_OPTION));
 	}
 }
