@@ -8,13 +8,10 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipFile;
 
-import org.apache.commons.configuration.PropertiesConfiguration;
 import org.apache.commons.dbcp2.BasicDataSource;
 import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.AfterEach;
@@ -25,6 +22,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 import app.common.PathConstants;
 import app.util.ConfigFileUtils;
 import app.util.DefaultValues;
+import app.util.TableMetaReaderTest;
 import bean.DatabaseBean;
 import bean.ParameterBean;
 
@@ -42,19 +40,7 @@ class GeneratorsTest {
 
 	/** 建表 tg_gen_user（及 tg_gen_order），数据源与参数同程序默认配置 */
 	private void open(String dbType) throws Exception {
-		PropertiesConfiguration p = DefaultValues.dbProperties;
-		db = new DatabaseBean();
-		db.setDbType(dbType);
-		db.setDriverClassName(p.getString(dbType + ".driverClassName"));
-		db.setUrl(ConfigFileUtils.replaceDbPlaceholders(p.getString(dbType + ".url"), p.getString(dbType + ".ip"),
-				p.getString(dbType + ".port"), p.getString(dbType + ".dbName")));
-		db.setDbName(p.getString(dbType + ".dbName"));
-		db.setUsername(p.getString(dbType + ".username"));
-		db.setPassword(p.getString(dbType + ".password"));
-		db.setInitialSize(DefaultValues.dbInitialSize);
-		db.setMaxTotal(DefaultValues.dbMaxTotal);
-		db.setMaxIdle(DefaultValues.dbMaxIdle);
-		db.setMinIdle(DefaultValues.dbMinIdle);
+		db = TableMetaReaderTest.databaseBean(dbType);
 		ds = ConfigFileUtils.createPooledDataSource(db);
 		boolean my = dbType.equals("mysql");
 		String c = my ? " COMMENT '%s'" : "";
@@ -69,11 +55,7 @@ class GeneratorsTest {
 	}
 
 	private void exec(String... sqls) throws Exception {
-		try (Connection conn = ds.getConnection(); Statement st = conn.createStatement()) {
-			for (String sql : sqls) {
-				st.execute(sql);
-			}
-		}
+		TableMetaReaderTest.exec(ds, sqls);
 	}
 
 	@AfterEach

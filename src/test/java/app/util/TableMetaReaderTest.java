@@ -25,10 +25,10 @@ import bean.TableInfo;
 /**
  * 核心层：按程序的方式读取数据库结构，以及名称转换、配置读写规则
  */
-class TableMetaReaderTest {
+public class TableMetaReaderTest {
 
 	/** 按 database.properties 中某类型的默认连接建 DatabaseBean（与程序读取 database.ini 的方式相同） */
-	static DatabaseBean databaseBean(String dbType) {
+	public static DatabaseBean databaseBean(String dbType) {
 		PropertiesConfiguration p = DefaultValues.dbProperties;
 		DatabaseBean db = new DatabaseBean();
 		db.setDbType(dbType);
@@ -46,7 +46,7 @@ class TableMetaReaderTest {
 		return db;
 	}
 
-	static void exec(DataSource ds, String... sqls) throws Exception {
+	public static void exec(DataSource ds, String... sqls) throws Exception {
 		try (Connection c = ds.getConnection(); Statement st = c.createStatement()) {
 			for (String sql : sqls) {
 				st.execute(sql);
