@@ -65,7 +65,7 @@ class GenerateTest {
 				+ " ${f.colName}<#if f.isDictType>[字典]</#if><#if f.isMultiLineType>[多行]</#if></#list>", "UTF-8");
 		FileUtils.writeStringToFile(new File(ftl, "tg10svc.ftl"), "${tableInfo.pagingFieldInfos?size}", "UTF-8");
 		ui = Gui.start();
-		edt(() -> {
+		Gui.edt(() -> {
 			ui.dbTypeBox.setSelectedItem(DbConstants.keyToDisplayMap.get(dbType));
 			ui.ipField.setText(p.getString(dbType + ".ip"));
 			ui.portField.setText(p.getString(dbType + ".port"));
@@ -89,13 +89,6 @@ class GenerateTest {
 		});
 	}
 
-	private void edt(Runnable r) throws Exception {
-		Gui.onEdt(() -> {
-			r.run();
-			return null;
-		});
-	}
-
 	private void exec(String... sqls) throws Exception {
 		try (Connection conn = DriverManager.getConnection(url, user, password); Statement st = conn.createStatement()) {
 			for (String sql : sqls) {
@@ -106,7 +99,7 @@ class GenerateTest {
 
 	@AfterEach
 	void stop() throws Exception {
-		edt(() -> ui.dispose());
+		Gui.edt(() -> ui.dispose());
 		exec("DROP TABLE tg10_user", "DROP TABLE tg10_order");
 		for (String f : new String[] { "tg10dao", "tg10svc" }) {
 			FileUtils.deleteQuietly(new File(PathConstants.projectDirPath + "CustomFile", f));
@@ -141,10 +134,10 @@ class GenerateTest {
 	@ValueSource(strings = { "mysql", "postgresql" })
 	void beanFilesFromStandardAndUserTemplates(String dbType) throws Exception {
 		start(dbType);
-		edt(() -> ui.postfixComboBox.setSelectedIndex(1));
+		Gui.edt(() -> ui.postfixComboBox.setSelectedIndex(1));
 		Gui.click(ui.generateButton);
 		assertEquals("在配置转换参数时，Bean的后缀和Bean的类型设置的数量不一致！", Gui.answer(JOptionPane.OK_OPTION));
-		edt(() -> {
+		Gui.edt(() -> {
 			ui.postfixComboBox.setSelectedIndex(0);
 			ui.prefixText.setText("tg10_");
 			ui.extendsClassText.setText("Object");
@@ -159,13 +152,13 @@ class GenerateTest {
 				&& java.contains("public void setUserName(String userName)") && java.contains("ReflectionToStringBuilder"), java);
 		assertEquals(0, compile());
 
-		edt(() -> ui.standardTemplateBox.setSelectedIndex(1));
+		Gui.edt(() -> ui.standardTemplateBox.setSelectedIndex(1));
 		run(ui.generateButton);
 		String cs = read("User.cs");
 		assertTrue(cs.contains("namespace com.example.entity") && cs.contains("public int? Status { get; set; }")
 				&& cs.contains("public decimal? Amount { get; set; }") && cs.contains("public DateTime? Created { get; set; }"), cs);
 
-		edt(() -> {
+		Gui.edt(() -> {
 			ui.userTemplateRadio.setSelected(true);
 			ui.userTemplateBox.setSelectedItem("tg10Bean.ftl");
 		});
@@ -178,7 +171,7 @@ class GenerateTest {
 	@ValueSource(strings = { "mysql", "postgresql" })
 	void myBatisMapperHoldsTheCheckedStatements(String dbType) throws Exception {
 		start(dbType);
-		edt(() -> {
+		Gui.edt(() -> {
 			ui.namespaceField.setText("com.example.dao");
 			ui.myBatisCfgList.setSelectedIndices(new int[] { 0, 4, 5, 9 });
 		});
@@ -219,10 +212,10 @@ class GenerateTest {
 				+ "</dbName><port>" + p.getString(dbType + ".port") + "</port><username>" + p.getString(dbType + ".username") + "</username><password>"
 				+ p.getString(dbType + ".password") + "</password><remark>tg10源</remark></" + dbType + "></" + dbType + "-config></dbConfig>", "UTF-8");
 		start(dbType);
-		edt(() -> ui.dbTypeCombo.setSelectedItem(DbConstants.keyToDisplayMap.get(dbType)));
+		Gui.edt(() -> ui.dbTypeCombo.setSelectedItem(DbConstants.keyToDisplayMap.get(dbType)));
 		Gui.click(ui.batchButton);
 		assertEquals("请选择需要生成数据库设计文档的数据源！", Gui.answer(JOptionPane.OK_OPTION));
-		edt(() -> {
+		Gui.edt(() -> {
 			ui.dataSourceList.setSelectedIndex(0);
 			ui.docTitleField.setText("设计");
 		});
@@ -236,13 +229,13 @@ class GenerateTest {
 	@ValueSource(strings = { "mysql", "postgresql" })
 	void customFilesFromChosenTemplates(String dbType) throws Exception {
 		start(dbType);
-		edt(() -> ui.customTemplateField.setText(""));
+		Gui.edt(() -> ui.customTemplateField.setText(""));
 		Gui.click(ui.customButton);
 		assertEquals("请选择自定义模块文件！", Gui.answer(JOptionPane.OK_OPTION));
-		edt(() -> ui.customFtlDirCombo.setSelectedItem("tg10"));
+		Gui.edt(() -> ui.customFtlDirCombo.setSelectedItem("tg10"));
 		Gui.click(ui.browseButton);
 		FileSelectDialog chooser = Gui.waitFor(FileSelectDialog.class);
-		edt(() -> {
+		Gui.edt(() -> {
 			chooser.templateList.setSelectionInterval(0, 1);
 			chooser.confirmButton.doClick();
 			ui.remakeMatchDictField.setText("状态");

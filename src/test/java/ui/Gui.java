@@ -51,6 +51,14 @@ public final class Gui {
 		return result.get();
 	}
 
+	/** 在事件线程上执行并等待 */
+	public static void edt(Runnable action) throws Exception {
+		onEdt(() -> {
+			action.run();
+			return null;
+		});
+	}
+
 	/** 点击按钮：放入事件队列，不等待（按钮可能打开模态窗口） */
 	public static void click(AbstractButton button) {
 		EventQueue.invokeLater(button::doClick);

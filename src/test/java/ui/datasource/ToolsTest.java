@@ -37,12 +37,12 @@ class ToolsTest {
 
 	@AfterAll
 	static void stop() throws Exception {
-		edt(ui::dispose);
+		Gui.edt(ui::dispose);
 	}
 
 	@AfterEach
 	void closeDialogs() throws Exception {
-		edt(() -> {
+		Gui.edt(() -> {
 			for (Window w : Window.getWindows()) {
 				if (w instanceof JDialog && w.isShowing()) {
 					w.dispose();
@@ -51,19 +51,12 @@ class ToolsTest {
 		});
 	}
 
-	static void edt(Runnable r) throws Exception {
-		Gui.onEdt(() -> {
-			r.run();
-			return null;
-		});
-	}
-
 	static void set(JTextComponent c, String text) throws Exception {
-		edt(() -> c.setText(text));
+		Gui.edt(() -> c.setText(text));
 	}
 
 	static void select(JComboBox<?> c, int index) throws Exception {
-		edt(() -> c.setSelectedIndex(index));
+		Gui.edt(() -> c.setSelectedIndex(index));
 	}
 
 
@@ -137,14 +130,14 @@ class ToolsTest {
 		set(d.sourceArea, "a\n b\nc");
 		assertEquals("'a','b','c'", press(d, "生成代码", d.sourceArea));
 		// 手动分隔符，XML格式以变量为标签名
-		edt(d.manualSeparatorRadio::doClick);
+		Gui.edt(d.manualSeparatorRadio::doClick);
 		set(d.manualSeparatorField, ";");
 		set(d.variableField, "id");
 		select(d.typeCombo, 8);
 		set(d.sourceArea, "a;b");
 		assertEquals("<id>a</id>\n<id>b</id>", press(d, "生成代码", d.sourceArea));
 		// 逗号分隔，前后缀，变量为每行个数
-		edt(d.commaRadio::doClick);
+		Gui.edt(d.commaRadio::doClick);
 		select(d.typeCombo, 4);
 		set(d.variableField, "2");
 		set(d.prefixField, "[");
@@ -160,8 +153,8 @@ class ToolsTest {
 		set(d.textArea, "select *\n\nfrom t");
 		assertEquals("sb.append(\"select *\");\nsb.append(\"from t\");\n", press(d, "生成代码", d.textArea));
 		// 生成类：默认 StringBuffer，可改选 StringBuilder；行尾加“空格+换行”
-		edt(Gui.button(d, "是否生成类")::doClick);
-		edt(d.stringBuilderRadio::doClick);
+		Gui.edt(Gui.button(d, "是否生成类")::doClick);
+		Gui.edt(d.stringBuilderRadio::doClick);
 		select(d.lineEndCombo, 3);
 		set(d.textArea, "select *\nfrom t");
 		assertEquals("StringBuilder sb = new StringBuilder();\nsb.append(\"select * \\n\");\nsb.append(\"from t \\n\");\n",
@@ -187,7 +180,7 @@ class ToolsTest {
 		set(d.sourceTextArea, "t_user_name\nT_ORDER_NO");
 		assertEquals("userName\norderNo\n", press(d, "生成代码", d.sourceTextArea));
 		select(d.capitalizeComboBox, 0);
-		edt(d.customRadio::doClick);
+		Gui.edt(d.customRadio::doClick);
 		set(d.customSeparatorField, ";");
 		set(d.separatorField, "-");
 		set(d.sourceTextArea, "user-name;order no");
@@ -200,7 +193,7 @@ class ToolsTest {
 		set(d.inputArea, "userName\nOrderNo");
 		assertEquals("USER_NAME\nORDER_NO\n", press(d, "生成代码", d.inputArea));
 		select(d.upperCaseCombo, 1);
-		edt(d.commaRadio::doClick);
+		Gui.edt(d.commaRadio::doClick);
 		set(d.prefixField, "T_");
 		set(d.inputArea, "userName,order info");
 		assertEquals("t_user_name\nt_order_info\n", press(d, "生成代码", d.inputArea));
