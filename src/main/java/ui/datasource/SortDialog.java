@@ -130,7 +130,6 @@ public final class SortDialog extends BeanGeneratorDialog {
             return;
         }
         fieldNameScroll.setBorder(PathConstants.grayLineBorder);
-        fieldNames = fieldNames.trim();
 
         // With no class name, "NewBean" is used. openGeneratedFile falls back to the same name.
         String beanName = StringUtils.isBlank(beanName1) ? "NewBean" : beanName1.trim();

@@ -218,11 +218,16 @@ class ToolsTest {
 					"/** 用户名（登录） */\n    private String userName;", "/** 年龄 */\n    private Integer age;" }) {
 				assertTrue(java.contains(s), java);
 			}
-			// 类名为空时用 NewBean
+			// 类名为空时用 NewBean；字段从第 3 行开始时，类型与注释仍取同一行
 			set(d.classNameField, " ");
+			set(d.fieldNameArea, "\n\ninvoiceNo");
+			set(d.fieldTypeArea, "\n\nLong");
+			set(d.fieldCommentArea, "\n\n发票号");
 			Gui.click(Gui.button(d, "生成代码"));
 			Gui.answer(JOptionPane.OK_OPTION);
-			assertTrue(new String(Files.readAllBytes(newBean.toPath()), StandardCharsets.UTF_8).contains("public class NewBean "));
+			java = new String(Files.readAllBytes(newBean.toPath()), StandardCharsets.UTF_8);
+			assertTrue(java.contains("public class NewBean "));
+			assertTrue(java.contains("/** 发票号 */\n    private Long invoiceNo;"), java);
 		} finally {
 			bean.delete();
 			newBean.delete();
