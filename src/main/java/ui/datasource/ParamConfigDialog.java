@@ -196,6 +196,7 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 			config.addElement("dateTimeType").setText(newParameterBean.getDateTimeType());
 			config.addElement("timestampType").setText(newParameterBean.getTimestampType());
 			config.addElement("booleanType").setText(newParameterBean.getBooleanType());
+			config.addElement("bitType").setText(newParameterBean.getBitType());
 			config.addElement("clobType").setText(newParameterBean.getClobType());
 			config.addElement("blobType").setText(newParameterBean.getBlobType());
 			config.addElement("moneyType").setText(newParameterBean.getMoneyType());
@@ -243,6 +244,7 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 				Element datetimeElementPre = (Element)configNode.element("dateTimeType");
 				Element timestampElementPre = (Element)configNode.element("timestampType");
 				Element booleanElementPre = (Element)configNode.element("booleanType");
+				Element bitElementPre = (Element)configNode.element("bitType");
 				Element clobElementPre = (Element)configNode.element("clobType");
 				Element blobElementPre = (Element)configNode.element("blobType");
 				Element moneyElementPre = (Element)configNode.element("moneyType");
@@ -402,6 +404,11 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 					booleanElementPre.setText(newParameterBean.getBooleanType());
 				}else{
 					configNode.addElement("booleanType").setText(newParameterBean.getBooleanType());
+				}	
+				if(bitElementPre!=null){
+					bitElementPre.setText(newParameterBean.getBitType());
+				}else{
+					configNode.addElement("bitType").setText(newParameterBean.getBitType());
 				}	
 				if(clobElementPre!=null){
 					clobElementPre.setText(newParameterBean.getClobType());

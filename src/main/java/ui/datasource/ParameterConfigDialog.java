@@ -228,6 +228,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 		Element dateTimeType = config.element("dateTimeType");
 		Element timestampType = config.element("timestampType");
 		Element booleanType = config.element("booleanType");
+		Element bitType = config.element("bitType");
 		Element clobType = config.element("clobType");
 		Element blobType = config.element("blobType");
 		Element moneyType = config.element("moneyType");
@@ -357,6 +358,10 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 		if(booleanType!=null){
 			booleanTypeStr = booleanType.getText();
 		}
+		String bitTypeStr = null;
+		if(bitType!=null){
+			bitTypeStr = bitType.getText();
+		}
 		String clobTypeStr = null;
 		if(clobType!=null){
 			clobTypeStr = clobType.getText();
@@ -439,6 +444,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 		bean.setDateTimeType(dateTimeTypeStr);
 		bean.setTimestampType(timestampTypeStr);
 		bean.setBooleanType(booleanTypeStr);
+		bean.setBitType(bitTypeStr);
 		bean.setClobType(clobTypeStr);
 		bean.setBlobType(blobTypeStr);
 		bean.setMoneyType(moneyTypeStr);
@@ -531,6 +537,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 		Element dateTimeType = config.element("dateTimeType");
 		Element timestampType = config.element("timestampType");
 		Element booleanType = config.element("booleanType");
+		Element bitType = config.element("bitType");
 		Element clobType = config.element("clobType");
 		Element blobType = config.element("blobType");
 		Element moneyType = config.element("moneyType");
@@ -581,6 +588,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 		bean.setDateTimeType(dateTimeType == null ? null : dateTimeType.getText());
 		bean.setTimestampType(timestampType == null ? null : timestampType.getText());
 		bean.setBooleanType(booleanType == null ? null : booleanType.getText());
+		bean.setBitType(bitType == null ? null : bitType.getText());
 		bean.setClobType(clobType == null ? null : clobType.getText());
 		bean.setBlobType(blobType == null ? null : blobType.getText());
 		bean.setMoneyType(moneyType == null ? null : moneyType.getText());

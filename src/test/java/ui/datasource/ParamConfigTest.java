@@ -35,7 +35,7 @@ class ParamConfigTest {
 
 	static String config(String name, String x) {
 		return "<config name=\"" + name + "\"><packagePath>com." + x + "</packagePath><toUpperCase>1</toUpperCase>"
-				+ "<entityBuildTactics>0</entityBuildTactics><idBuildTactics>0</idBuildTactics>"
+				+ "<bitType>Bit" + x + "</bitType><entityBuildTactics>0</entityBuildTactics><idBuildTactics>0</idBuildTactics>"
 				+ "<fileRemark>/* " + x + " */</fileRemark><classRemark>/** " + x + " */</classRemark></config>";
 	}
 
@@ -86,17 +86,18 @@ class ParamConfigTest {
 		// 修改：载入选中的配置，保存并应用后写回文件、填入主窗口，列表留着并重新装配
 		Gui.click(Gui.button(m, "修改"));
 		ParamConfigDialog edit = Gui.waitFor(ParamConfigDialog.class);
-		assertEquals("修改参数配置|tg8a|false|com.a", edit.getTitle() + "|" + edit.configNameField.getText() + "|"
-				+ edit.configNameField.isEditable() + "|" + edit.packagePathField.getText());
+		assertEquals("修改参数配置|tg8a|false|com.a|Bita", edit.getTitle() + "|" + edit.configNameField.getText() + "|"
+				+ edit.configNameField.isEditable() + "|" + edit.packagePathField.getText() + "|" + edit.bitField.getText());
 		Gui.onEdt(() -> {
 			edit.packagePathField.setText("com.a2");
+			edit.bitField.setText("Boolean");
 			return null;
 		});
 		Gui.click(Gui.button(edit, "保存并应用"));
 		Gui.until(() -> !edit.isShowing());
-		assertEquals("com.a2|/* a */", ui.packageText.getText() + "|" + read(fileRemark));
+		assertEquals("com.a2|/* a */|Boolean", ui.packageText.getText() + "|" + read(fileRemark) + "|" + ui.bitText.getText());
 		assertTrue(m.isShowing());
-		assertEquals("com.a2", root().element("config").elementText("packagePath"));
+		assertEquals("com.a2|Boolean", root().element("config").elementText("packagePath") + "|" + root().element("config").elementText("bitType"));
 		// 刷新读入文件的新内容
 		FileUtils.writeStringToFile(xml, CONFIGS, StandardCharsets.UTF_8);
 		Gui.click(Gui.button(m, "刷新"));
@@ -108,8 +109,8 @@ class ParamConfigTest {
 		});
 		Gui.click(Gui.button(m, "确认选择"));
 		Gui.until(() -> !m.isShowing());
-		assertEquals("com.b|1|/** b */|/* b */|/** b */", ui.packageText.getText() + "|" + ui.caseCombo.getSelectedIndex() + "|"
-				+ ui.classRemarkField.getText() + "|" + read(fileRemark) + "|" + read(classRemark));
+		assertEquals("com.b|1|/** b */|/* b */|/** b */|Bitb", ui.packageText.getText() + "|" + ui.caseCombo.getSelectedIndex() + "|"
+				+ ui.classRemarkField.getText() + "|" + read(fileRemark) + "|" + read(classRemark) + "|" + ui.bitText.getText());
 		// 双击行同样应用
 		Gui.click(ui.paramConfigButton);
 		ParameterConfigDialog m2 = Gui.waitFor(ParameterConfigDialog.class);
@@ -134,6 +135,7 @@ class ParamConfigTest {
 		Gui.onEdt(() -> {
 			d.configNameField.setText("tg8 & \"<x>\"");
 			d.packagePathField.setText("com.tg8");
+			d.bitField.setText("Boolean");
 			d.importPackagesArea.setText("import java.util.List<String>; // a & b");
 			d.fileCommentArea.setText("/* f\n * <p>${author} */");
 			d.customExtensionRadio.doClick();
@@ -160,10 +162,10 @@ class ParamConfigTest {
 		Gui.until(() -> !d.isShowing());
 		Element c = root().element("config");
 		assertEquals("[tg8 & \"<x>\", tg8c]", names().toString());
-		assertEquals("com.tg8|import java.util.List<String>; // a & b|/* f\n * <p>${author} */|false|.kt|@DynamicUpdate(true),@NotNull|0",
+		assertEquals("com.tg8|import java.util.List<String>; // a & b|/* f\n * <p>${author} */|false|.kt|@DynamicUpdate(true),@NotNull|0|Boolean",
 				c.elementText("packagePath") + "|" + c.elementText("inputPackage") + "|" + c.elementText("fileRemark") + "|"
 						+ c.elementText("isDefaultExtName") + "|" + c.elementText("fileExtName") + "|"
-						+ c.elementText("entityAnnotation") + "|" + c.elementText("toUpperCase"));
+						+ c.elementText("entityAnnotation") + "|" + c.elementText("toUpperCase") + "|" + c.elementText("bitType"));
 	}
 
 	@Test
