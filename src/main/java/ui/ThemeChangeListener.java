@@ -8,6 +8,8 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
+import app.util.ConfigFileUtils;
+
 /**
  * Switches look and feel by rebuilding the main frame; the action command carries the class name.
  */
@@ -20,6 +22,11 @@ final class ThemeChangeListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
+        // dispose() skips the closing listener, so the old frame's settings are saved here as
+        // closing saves them, and read back for the new frame.
+        owner.saveConfigAction(null);
+        TableGoUI.currentDatabase = ConfigFileUtils.loadDatabaseConfig();
+        TableGoUI.parameterBean = ConfigFileUtils.loadParamConfig();
         try {
             UIManager.setLookAndFeel(event.getActionCommand());
             JFrame.setDefaultLookAndFeelDecorated(true);

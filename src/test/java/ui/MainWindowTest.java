@@ -183,9 +183,13 @@ class MainWindowTest {
 		mouse(ui.themeButton, MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON1);
 		List<JMenuItem> menu = popup();
 		assertEquals("[JTattoo, Java, Quaqua, Substance]", menu.stream().map(JMenuItem::getText).collect(Collectors.toList()).toString());
+		String author = "tg14-" + System.nanoTime();
+		Gui.edt(() -> ui.authorField.setText(author));
 		Gui.click(item(menu, "JTattoo", "Noire"));
 		TableGoUI noire = replaced(ui);
 		assertEquals("com.jtattoo.plaf.noire.NoireLookAndFeel", UIManager.getLookAndFeel().getClass().getName());
+		// 旧窗口的内容先像关闭时一样保存，新窗口显示它
+		assertEquals(author + "|" + author, noire.authorField.getText() + "|" + ConfigFileUtils.loadParamConfig().getAuthor());
 		assertEquals(TableGoUI.theme, UIManager.getLookAndFeel().getClass().getName());
 		// Substance 不在类路径上：提示错误，回到 Aluminium
 		mouse(noire.themeButton, MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON1);
