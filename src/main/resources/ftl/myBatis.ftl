@@ -1,5 +1,5 @@
 <#-- MyBatis映射文件模板 -->
-<#assign table = tableInfo.tableName>
+<#assign table = tableInfo.originalTableName>
 <#assign alias = tableInfo.tableAlias?has_content?then(tableInfo.tableAlias + ".", "")>
 <#assign fields = tableInfo.fieldInfos>
 <#assign result = isResultMap?then('resultMap="' + lowerCamelCase + 'Map"', 'resultType="' + resultType + '"')>

@@ -148,7 +148,7 @@ class GeneratorsTest {
 		mapper.generate(pb, ds);
 		String xml = read("MyBatis/userMapper.xml");
 		assertTrue(xml.contains("resultType=\"com.example.entity.UserEntity\"") && xml.contains("u.USER_ID, u.USER_NAME, u.AMOUNT, u.CREATED")
-				&& xml.contains("FROM TG_GEN_USER u"), xml);
+				&& xml.contains("FROM tg_gen_user u"), xml);
 
 		CodeGenerator gen = custom("${tableLowerCamelCase}Dao[java].ftl", "${fileName}");
 		gen.setFileNameMode(1);

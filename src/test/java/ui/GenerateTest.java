@@ -187,6 +187,8 @@ class GenerateTest {
 		}
 		assertTrue(read("tg10UserMapper.xml").contains("column=\"CREATED\" property=\"created\" jdbcType=\"TIMESTAMP\""));
 		assertTrue(read("tg10OrderMapper.xml").contains("WHERE ORDER_ID = #{orderId}"));
+		// 统一大写时语句仍用库中的表名，在库上可以执行
+		exec(xml.getElementsByTagName("delete").item(0).getTextContent().replace("#{userId}", "1"));
 	}
 
 	/** 当前连接的文档以连接备注加“数据库设计文档”命名 */
