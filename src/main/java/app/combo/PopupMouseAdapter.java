@@ -26,8 +26,8 @@ final class PopupMouseAdapter extends MouseAdapter {
 
 	/** {@inheritDoc} */
 	public final void mousePressed(MouseEvent e) {
-		// 获取选中项
-		int index = popup.getList().getSelectedIndex();
+		// 获取鼠标点击的项
+		int index = popup.getList().locationToIndex(e.getPoint());
 		MultiSelectComboBox comboBox = (MultiSelectComboBox) popup.getComboBox();
 		// 切换选中项
 		if (comboBox.isIndexSelected(Integer.valueOf(index))) {
