@@ -14,6 +14,7 @@ import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +34,7 @@ import org.apache.commons.lang.StringUtils;
 public final class TableMetaReader {
 
 	/** 存放生成的serialVersionUID */
-	private static List generatedUids = new ArrayList();
+	private static List generatedUids = Collections.synchronizedList(new ArrayList());
 
 	/**
 	 * 加载所有表的 信息.
@@ -163,9 +164,13 @@ public final class TableMetaReader {
 				tableInfo.setRemark(tableRemark);
 				tableInfo.setSimpleRemark(ConfigFileUtils.truncateAtSeparator(tableRemark));
 				// 生成serialVersionUID
-				String serialVersionUID = ConfigFileUtils.generateUniqueCode(generatedUids);
+				String serialVersionUID;
+				// 多线程加载时，生成与登记须一并完成，以免重复
+				synchronized (generatedUids) {
+					serialVersionUID = ConfigFileUtils.generateUniqueCode(generatedUids);
+					generatedUids.add(serialVersionUID);
+				}
 				tableInfo.setSerialVersionUID(serialVersionUID);
-				generatedUids.add(serialVersionUID);
 				List ignoreFields = null;
 				if (StringUtils.isNotBlank(ignoreField)) {
 					String[] ignoreFieldArray = ignoreField.split(",");
@@ -209,11 +214,15 @@ public final class TableMetaReader {
 					scheme = null;
 				}
 				// The schema pattern is null, so tables with the same name in several schemas can
-				// return repeated column rows. includedColNames below drops any repeated column
-				// name.
+				// return repeated column rows. When a schema is set, rows of other schemas are
+				// skipped, ignoring case; includedColNames below drops any repeated column name.
 				rs = dbmd.getColumns(scheme, null, tableName, null);
 				while (rs.next()) {
 					String columnName = rs.getString("COLUMN_NAME");
+					String columnSchema = rs.getString("TABLE_SCHEM");
+					if (tableInfo.getSchema() != null && columnSchema != null && !columnSchema.equalsIgnoreCase(tableInfo.getSchema())) {
+						continue;
+					}
 					boolean doCheck = true;
 					// When an include list is set, it decides first: a column is kept only if it
 					// matches an include entry and no ignore entry. Both matches ignore case, trim
@@ -331,6 +340,7 @@ public final class TableMetaReader {
 				}
 				tableInfo.setFieldInfos(fieldInfos);
 				tableInfos.add(tableInfo);
+				rs.close();
 				conn.close();
 			}
 		} catch (Exception e) {
@@ -607,6 +617,7 @@ public final class TableMetaReader {
 			stmt.close();
 			return comment;
 		}
+		stmt.close();
 		return null;
 	}
 
@@ -624,6 +635,7 @@ public final class TableMetaReader {
 			stmt.close();
 			return tableComment;
 		}
+		stmt.close();
 		return null;
 	}
 
@@ -646,6 +658,7 @@ public final class TableMetaReader {
 			stmt.close();
 			return tableComment;
 		}
+		stmt.close();
 		return null;
 	}
 
@@ -666,6 +679,7 @@ public final class TableMetaReader {
 			stmt.close();
 			return tableComment;
 		}
+		stmt.close();
 		return null;
 	}
 
@@ -686,6 +700,7 @@ public final class TableMetaReader {
 			stmt.close();
 			return columnComment;
 		}
+		stmt.close();
 		return null;
 	}
 
@@ -710,6 +725,7 @@ public final class TableMetaReader {
 			stmt.close();
 			return columnComment;
 		}
+		stmt.close();
 		return null;
 	}
 
@@ -734,6 +750,7 @@ public final class TableMetaReader {
 				String pkColName = primaryKeysResult.getString(4);
 				list.add(pkColName);
 			}
+			primaryKeysResult.close();
 			return list;
 		} catch (Exception e) {
 			throw new RuntimeException(e.getMessage(), e);
@@ -759,6 +776,7 @@ public final class TableMetaReader {
 			stmt.close();
 			return pkColName;
 		}
+		stmt.close();
 		return null;
 	}
 
@@ -787,6 +805,7 @@ public final class TableMetaReader {
 					list.add(uniqueColumnName);
 				}
 			}
+			resultIndexSet.close();
 			return list;
 		} catch (Exception e) {
 			throw new RuntimeException(e.getMessage(), e);
@@ -918,6 +937,7 @@ public final class TableMetaReader {
 					}
 
 				}
+				rsColumns.close();
 				// 关闭数据库连接
 				if (conn != null && !conn.isClosed()) {
 					conn.close();
@@ -1194,10 +1214,10 @@ public final class TableMetaReader {
 				javaType = "Long";
 				break;
 			case Types.LONGVARBINARY:
-				javaType = "Long[]";
+				javaType = "Byte[]";
 				break;
 			case Types.VARBINARY:
-				javaType = "String[]";
+				javaType = "Byte[]";
 				break;
 			case Types.BINARY:
 				javaType = "Byte[]";
@@ -1211,7 +1231,7 @@ public final class TableMetaReader {
 				javaType = "Integer";
 				break;
 			case Types.FLOAT:
-				javaType = "Long";
+				javaType = "Double";
 				break;
 			case Types.DOUBLE:
 				javaType = "Double";
@@ -1248,12 +1268,13 @@ public final class TableMetaReader {
 	 * 获得字段类型（带精度）.
 	 */
 	public static String getDataTypeWithLength(FieldInfo fieldInfo) {
-		String dataType = fieldInfo.getTypeName();
-		String typeName = fieldInfo.getTypeName();
+		String dataType = StringUtils.defaultString(fieldInfo.getTypeName());
+		String typeName = dataType;
 		Integer columnSize = fieldInfo.getColumnSize();
 		Integer decimalDigits = fieldInfo.getDecimalDigits();
-		// getTypeName is upper-cased when it is set but may be null. Only the character types
-		// listed here get a length, and only the numeric types listed get a precision.
+		// getTypeName is upper-cased when it is set but may be null, which gives "". Only the
+		// character types listed here get a length, and only the numeric types listed get a
+		// precision.
 		if (typeName.equalsIgnoreCase("varchar") //
 				|| typeName.equalsIgnoreCase("varchar2") //
 				|| typeName.equalsIgnoreCase("char") //

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Collections;
 import java.util.List;
@@ -54,6 +57,25 @@ public class TableMetaReaderTest {
 		}
 	}
 
+	/** 库上用户 tablego 的会话数（不含查询自己的）：多于 max 时再等，至多 2 秒 */
+	public static int sessions(String dbType, int max) throws Exception {
+		DatabaseBean db = databaseBean(dbType);
+		String sql = "mysql".equals(dbType) ? "SELECT COUNT(*) - 1 FROM information_schema.PROCESSLIST WHERE USER = ?"
+				: "SELECT COUNT(*) - 1 FROM pg_stat_activity WHERE usename = ?";
+		for (int i = 0;; i++) {
+			try (Connection c = DriverManager.getConnection(db.getUrl(), db.getUsername(), db.getPassword());
+					PreparedStatement ps = c.prepareStatement(sql)) {
+				ps.setString(1, db.getUsername());
+				ResultSet rs = ps.executeQuery();
+				rs.next();
+				if (rs.getInt(1) <= max || i == 20) {
+					return rs.getInt(1);
+				}
+			}
+			Thread.sleep(100);
+		}
+	}
+
 	@ParameterizedTest
 	@ValueSource(strings = { "mysql", "postgresql" })
 	void readsTablesColumnsTypesKeysAndComments(String dbType) throws Exception {
@@ -68,8 +90,11 @@ public class TableMetaReaderTest {
 						+ (mysql ? " COMMENT '用户名（登录用）'" : "") + ", amount DECIMAL(10,2), created "
 						+ (mysql ? "DATETIME" : "DATE") + ")" + (mysql ? " COMMENT='用户表'" : ""));
 		if (!mysql) {
-			exec(ds, "COMMENT ON TABLE tg_meta_user IS '用户表'", "COMMENT ON COLUMN tg_meta_user.user_name IS '用户名（登录用）'");
+			exec(ds, "COMMENT ON TABLE tg_meta_user IS '用户表'", "COMMENT ON COLUMN tg_meta_user.user_name IS '用户名（登录用）'",
+					"CREATE SCHEMA IF NOT EXISTS tg_other", "DROP TABLE IF EXISTS tg_other.tg_meta_user", "CREATE TABLE tg_other.tg_meta_user (other_id INT)");
 		}
+		// 设了 schema 时只取该 schema 中同名表的列（MySQL 按库名，不受影响）
+		param.setSchema(mysql ? "dbName" : "public");
 		try {
 			Set names = TableMetaReader.listTableNames(db, ds);
 			assertTrue(names.contains("tg_meta_user"), names.toString());
@@ -92,8 +117,13 @@ public class TableMetaReaderTest {
 			assertEquals("Date", created.getJavaType());
 			assertEquals("用户名（登录用）", name.getRemark());
 			assertEquals("用户名", name.getSimpleRemark());
+			// 元数据中没有类型名的列
+			assertEquals("", TableMetaReader.getDataTypeWithLength(new FieldInfo()));
 		} finally {
 			exec(ds, "DROP TABLE tg_meta_user");
+			if (!mysql) {
+				exec(ds, "DROP SCHEMA tg_other CASCADE");
+			}
 		}
 	}
 
