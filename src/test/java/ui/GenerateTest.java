@@ -29,6 +29,7 @@ import app.common.DbConstants;
 import app.common.PathConstants;
 import app.util.ConfigFileUtils;
 import app.util.DefaultValues;
+import app.util.TableMetaReaderTest;
 import ui.datasource.FileSelectDialog;
 
 /**
@@ -253,7 +254,10 @@ class GenerateTest {
 			ui.createAloneDirCombo.setSelectedIndex(1);
 		});
 		assertEquals(List.of("tg10dao.ftl", "tg10svc.ftl"), List.of(ui.customTemplateField.getText().split(",")).stream().sorted().toList());
+		int sessions = TableMetaReaderTest.sessions(dbType, Integer.MAX_VALUE);
 		assertTrue(run(ui.customButton).startsWith("自定义文件创建完成，共处理 2 张表"));
+		// 生成用的连接池已关闭
+		assertTrue(TableMetaReaderTest.sessions(dbType, sessions) <= sessions);
 		File custom = new File(PathConstants.projectDirPath + "CustomFile");
 		assertEquals("TG10_USER sys Tg10User.txt USER_ID USER_NAME STATUS[字典] MEMO[多行] AMOUNT CREATED",
 				FileUtils.readFileToString(new File(custom, "tg10dao/Tg10User.txt"), "UTF-8"));

@@ -12,6 +12,7 @@ import codegen.TableImageRenderer;
 
 import java.io.File;
 import java.math.BigInteger;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -106,81 +107,90 @@ public final class ReportGenerator {
 
         //基于配置文件创建数据源
         final BasicDataSource dataSource = ConfigFileUtils.createPooledDataSource(databaseBean);
+        // 无论正常结束、提前返回还是出错，都关闭连接池
+        try {
 
-        //查询符合条件的数据表名
-        Set<String> tableNames = TableMetaReader.listFilteredTableNames(databaseBean, dataSource, false, "", "t_,lb_,ms_,cs_,fa_,lg_,pm_,ps_,qs_,ws_", "", "imp_,_bak,_bk,MLOG$_,_INSPECT");
+            //查询符合条件的数据表名
+            Set<String> tableNames = TableMetaReader.listFilteredTableNames(databaseBean, dataSource, false, "", "t_,lb_,ms_,cs_,fa_,lg_,pm_,ps_,qs_,ws_", "", "imp_,_bak,_bk,MLOG$_,_INSPECT");
 
-        // An empty or null name set ends the run here, before any table info is loaded or any
-        // document is built.
-        if (CollectionUtils.isEmpty(tableNames)) {
-            System.out.println("没有数据表可以处理！");
-            return;
-        }
-
-        //加载数据表信息
-        final List<TableInfo> tableInfos = TableMetaReader.loadTableInfos(tableNames, dataSource, parameterBean);
-
-        // total is taken from the loaded infos, not from tableNames. The batch math and the final
-        // count both use it.
-        final int total = tableInfos.size();
-        // When there are no more than tablesPerBatch tables, they are loaded on this thread with
-        // no thread pool. Either path has to fill the column info and image bytes before
-        // buildDocument runs.
-        if (total > tablesPerBatch) {
-
-            //对任务进行分批处理
-            final List<TableExportTask> tasks = new ArrayList<>();
-
-            // Ceiling division, so a short last batch still gets its own task: 23 tables with 5
-            // per batch gives 4 full batches plus 1, so times = 5. Dividing with no remainder, 20
-            // tables, gives exactly 4.
-            int times = total % tablesPerBatch == 0 ? (total / tablesPerBatch) : (total / tablesPerBatch +1);
-
-            for(int index = 1; index <= times; index++){
-
-                // The last batch stops at total rather than index * tablesPerBatch, so subList
-                // never goes past the end. With 23 tables the fifth batch covers indexes 20 to 23,
-                // which is 3 tables.
-                final int endIndex = index * tablesPerBatch > total ? total : index * tablesPerBatch;
-
-                // subList returns views of tableInfos, not copies. Each task fills its own part of
-                // the same TableInfo objects, and buildDocument later reads those objects through
-                // tableInfos. Batches never overlap, so no two tasks touch the same table.
-                final List<TableInfo> perBatchTableInfos = tableInfos.subList((index - 1) * tablesPerBatch, endIndex);
-
-                final TableExportTask task = new TableExportTask(perBatchTableInfos,dataSource);
-
-                tasks.add(task);
-            }
-
-            //将每批任务并行执行
-            try {
-                // If a batch fails or runs past the timeout, the error is printed and the method
-                // returns without writing a document. That stops a half-filled table list, with
-                // missing image bytes, from reaching buildDocument.
-                ThreadPoolRunner.executeRunnablesWithTimeout(tasks, threadCount, batchTimeoutSeconds);
-
-            } catch(Exception e){
-
-                e.printStackTrace();
+            // An empty or null name set ends the run here, before any table info is loaded or any
+            // document is built.
+            if (CollectionUtils.isEmpty(tableNames)) {
+                System.out.println("没有数据表可以处理！");
                 return;
             }
 
+            //加载数据表信息
+            final List<TableInfo> tableInfos = TableMetaReader.loadTableInfos(tableNames, dataSource, parameterBean);
 
-        } else {
+            // total is taken from the loaded infos, not from tableNames. The batch math and the final
+            // count both use it.
+            final int total = tableInfos.size();
+            // When there are no more than tablesPerBatch tables, they are loaded on this thread with
+            // no thread pool. Either path has to fill the column info and image bytes before
+            // buildDocument runs.
+            if (total > tablesPerBatch) {
 
-            //加载指定数据表的结构，并生成相应的图片
-            loadTableImages(tableInfos,dataSource);
+                //对任务进行分批处理
+                final List<TableExportTask> tasks = new ArrayList<>();
+
+                // Ceiling division, so a short last batch still gets its own task: 23 tables with 5
+                // per batch gives 4 full batches plus 1, so times = 5. Dividing with no remainder, 20
+                // tables, gives exactly 4.
+                int times = total % tablesPerBatch == 0 ? (total / tablesPerBatch) : (total / tablesPerBatch +1);
+
+                for(int index = 1; index <= times; index++){
+
+                    // The last batch stops at total rather than index * tablesPerBatch, so subList
+                    // never goes past the end. With 23 tables the fifth batch covers indexes 20 to 23,
+                    // which is 3 tables.
+                    final int endIndex = index * tablesPerBatch > total ? total : index * tablesPerBatch;
+
+                    // subList returns views of tableInfos, not copies. Each task fills its own part of
+                    // the same TableInfo objects, and buildDocument later reads those objects through
+                    // tableInfos. Batches never overlap, so no two tasks touch the same table.
+                    final List<TableInfo> perBatchTableInfos = tableInfos.subList((index - 1) * tablesPerBatch, endIndex);
+
+                    final TableExportTask task = new TableExportTask(perBatchTableInfos,dataSource);
+
+                    tasks.add(task);
+                }
+
+                //将每批任务并行执行
+                try {
+                    // If a batch fails or runs past the timeout, the error is printed and the method
+                    // returns without writing a document. That stops a half-filled table list, with
+                    // missing image bytes, from reaching buildDocument.
+                    ThreadPoolRunner.executeRunnablesWithTimeout(tasks, threadCount, batchTimeoutSeconds);
+
+                } catch(Exception e){
+
+                    e.printStackTrace();
+                    return;
+                }
+
+
+            } else {
+
+                //加载指定数据表的结构，并生成相应的图片
+                loadTableImages(tableInfos,dataSource);
+            }
+
+            //导出数据表结构
+            buildDocument(tableInfos);
+
+            //程序运行结束时间点
+            long t1 = System.currentTimeMillis();
+
+            // total is the number of tables loaded, whichever path was taken.
+            System.out.println("本代码块运行完成，共处理" + total + "张表，共耗时" + (t1 - t0) + "毫秒！");
+        } finally {
+            try {
+                dataSource.close();
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
         }
-
-        //导出数据表结构
-        buildDocument(tableInfos);
-
-        //程序运行结束时间点
-        long t1 = System.currentTimeMillis();
-
-        // total is the number of tables loaded, whichever path was taken.
-        System.out.println("本代码块运行完成，共处理" + total + "张表，共耗时" + (t1 - t0) + "毫秒！");
     }
 
     /**

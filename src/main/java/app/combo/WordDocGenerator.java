@@ -50,85 +50,93 @@ public final class WordDocGenerator
 		long startTime = System.currentTimeMillis();
 		parameterBean.setDatabaseBean(databaseBean);
 		BasicDataSource dataSource = ConfigFileUtils.createPooledDataSource(databaseBean);
-		// Empty strings leave a filter unset. The two comma lists are prefixes to keep and
-		// prefixes or suffixes to skip, as the names suggest. An empty result ends the run before
-		// any template work.
-		Set<String> dataTables = TableMetaReader.listFilteredTableNames(databaseBean, dataSource, false, "", 
-				"t_,lb_,ms_,cs_,fa_,lg_,pm_,ps_,qs_,ws_", "", "imp_,_bak,_bk,MLOG$_,_INSPECT");
-		
-		if (CollectionUtils.isEmpty(dataTables))
+		// 无论正常结束、提前返回还是出错，都关闭连接池
+		try
 		{
-			System.out.println("没有数据表可以处理！");
-			return;
-		}
+			// Empty strings leave a filter unset. The two comma lists are prefixes to keep and
+			// prefixes or suffixes to skip, as the names suggest. An empty result ends the run before
+			// any template work.
+			Set<String> dataTables = TableMetaReader.listFilteredTableNames(databaseBean, dataSource, false, "", 
+					"t_,lb_,ms_,cs_,fa_,lg_,pm_,ps_,qs_,ws_", "", "imp_,_bak,_bk,MLOG$_,_INSPECT");
 		
-		List<TableInfo> tableInfoList = TableMetaReader.loadTableInfos(dataTables, dataSource, parameterBean);
-		int tableNum = tableInfoList.size();
-		// Up to tablesPerBatch tables are rendered on the calling thread. Larger sets are split
-		// into batches and handed to the pool.
-		if (tableNum > tablesPerBatch)
-		{
-			List<Runnable> taskList = new ArrayList<>();
-			int batchSize = tablesPerBatch;
-			// Ceiling division, so the last batch can be short. For example, 12 tables with a
-			// batch size of 5 give 3 batches, covering [0,5), [5,10) and [10,12).
-			int batchCount = (tableNum + batchSize - 1) / batchSize;
-			
-			for (int i = 1; i <= batchCount; i++)
+			if (CollectionUtils.isEmpty(dataTables))
 			{
-				int batch = i;
-				int fromIndex = (batch - 1) * batchSize;
-				int toIndex = batch * batchSize;
-				// Clamps the last batch so subList never reads past the end of the list.
-				if(toIndex > tableNum)
-				{
-					toIndex = tableNum;
-				}
-				// subList is a view of tableInfoList. The tasks fill in the same TableInfo
-				// objects, and the template below reads those filled objects.
-				List<TableInfo> newList = tableInfoList.subList(fromIndex, toIndex);
-				TableBatchTask task = new TableBatchTask(newList, dataSource);
-				taskList.add(task);
-			}
-			
-			try
-			{
-				// If the batches fail or time out, no document is written at all. A half-filled
-				// table list is never rendered.
-				ThreadPoolRunner.executeRunnablesWithTimeout(taskList, threadPoolSize, timeoutSeconds);
-			}
-			catch (Exception e)
-			{
-				e.printStackTrace();
+				System.out.println("没有数据表可以处理！");
 				return;
 			}
-		}
-		else
-		{
-			fillTableImages(tableInfoList, dataSource);
-		}
 		
-		//---------------------------------------------------------------------------------------
+			List<TableInfo> tableInfoList = TableMetaReader.loadTableInfos(dataTables, dataSource, parameterBean);
+			int tableNum = tableInfoList.size();
+			// Up to tablesPerBatch tables are rendered on the calling thread. Larger sets are split
+			// into batches and handed to the pool.
+			if (tableNum > tablesPerBatch)
+			{
+				List<Runnable> taskList = new ArrayList<>();
+				int batchSize = tablesPerBatch;
+				// Ceiling division, so the last batch can be short. For example, 12 tables with a
+				// batch size of 5 give 3 batches, covering [0,5), [5,10) and [10,12).
+				int batchCount = (tableNum + batchSize - 1) / batchSize;
+			
+				for (int i = 1; i <= batchCount; i++)
+				{
+					int batch = i;
+					int fromIndex = (batch - 1) * batchSize;
+					int toIndex = batch * batchSize;
+					// Clamps the last batch so subList never reads past the end of the list.
+					if(toIndex > tableNum)
+					{
+						toIndex = tableNum;
+					}
+					// subList is a view of tableInfoList. The tasks fill in the same TableInfo
+					// objects, and the template below reads those filled objects.
+					List<TableInfo> newList = tableInfoList.subList(fromIndex, toIndex);
+					TableBatchTask task = new TableBatchTask(newList, dataSource);
+					taskList.add(task);
+				}
+			
+				try
+				{
+					// If the batches fail or time out, no document is written at all. A half-filled
+					// table list is never rendered.
+					ThreadPoolRunner.executeRunnablesWithTimeout(taskList, threadPoolSize, timeoutSeconds);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+					return;
+				}
+			}
+			else
+			{
+				fillTableImages(tableInfoList, dataSource);
+			}
+		
+			//---------------------------------------------------------------------------------------
 
-		Map<String, Object> data = new HashMap<>();
-		data.put("title", documentTitle);
-		data.put("tableInfoList", tableInfoList);
+			Map<String, Object> data = new HashMap<>();
+			data.put("title", documentTitle);
+			data.put("tableInfoList", tableInfoList);
 		
-		// The template output is loaded by docx4j as a Word package, so it must produce content
-		// that WordprocessingMLPackage.load accepts.
-		Template template = TemplateLoader.loadClasspathTemplate("word/word.ftl", "/ftl/");
-		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-		Writer writer = new OutputStreamWriter(outputStream, "UTF-8");
+			// The template output is loaded by docx4j as a Word package, so it must produce content
+			// that WordprocessingMLPackage.load accepts.
+			Template template = TemplateLoader.loadClasspathTemplate("word/word.ftl", "/ftl/");
+			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+			Writer writer = new OutputStreamWriter(outputStream, "UTF-8");
 		
-		template.process(data, writer);
-		ByteArrayInputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray());
-		WordprocessingMLPackage wordMLPackage = WordprocessingMLPackage.load(inputStream);
-		// The output file name is built from documentTitle and saved under the fixed drive root.
-		wordMLPackage.save(new File(new StringBuilder("G:/").append(documentTitle).append(".docx").toString()));
-		writer.close();
-		outputStream.close();
-		long endTime = System.currentTimeMillis();
-		System.out.println(new StringBuilder("本代码块运行完成，共处理").append(tableNum).append("张表，共耗时").append((endTime - startTime)).append("毫秒！").toString());
+			template.process(data, writer);
+			ByteArrayInputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray());
+			WordprocessingMLPackage wordMLPackage = WordprocessingMLPackage.load(inputStream);
+			// The output file name is built from documentTitle and saved under the fixed drive root.
+			wordMLPackage.save(new File(new StringBuilder("G:/").append(documentTitle).append(".docx").toString()));
+			writer.close();
+			outputStream.close();
+			long endTime = System.currentTimeMillis();
+			System.out.println(new StringBuilder("本代码块运行完成，共处理").append(tableNum).append("张表，共耗时").append((endTime - startTime)).append("毫秒！").toString());
+		}
+		finally
+		{
+			dataSource.close();
+		}
 	}
 	
 	//---------------------------------------------------------------------------------------------------

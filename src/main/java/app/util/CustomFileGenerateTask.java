@@ -5,6 +5,7 @@ import bean.ParamConfigComponent;
 import bean.ParameterBean;
 
 import java.io.File;
+import java.sql.SQLException;
 
 import javax.swing.JButton;
 import javax.swing.JOptionPane;
@@ -58,9 +59,10 @@ final class CustomFileGenerateTask implements Runnable {
 		customButton.setEnabled(false);
 		
 		int operateCount = 0;
+		BasicDataSource dataSource = null;
 		try {
 			DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(owner.ui, TableGoUI.getDatabaseBean());
-			BasicDataSource dataSource = GuiUtils.openDataSource(databaseBean, owner.ui);
+			dataSource = GuiUtils.openDataSource(databaseBean, owner.ui);
 			// Returning here still runs the finally block, so the button state is restored.
 			if (dataSource == null) return;
 			ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.getParameterBean(), new ParamConfigComponent(owner.ui), owner.ui);
@@ -117,6 +119,13 @@ final class CustomFileGenerateTask implements Runnable {
 			ConfigFileUtils.logError(t);
 			return;
 		} finally {
+			// 关闭连接池
+			try {
+				if (dataSource != null) {
+					dataSource.close();
+				}
+			} catch (SQLException e) {
+			}
 			System.gc();
 			System.runFinalization();
 			timer.stop();

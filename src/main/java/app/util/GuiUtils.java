@@ -1150,52 +1150,19 @@ public final class GuiUtils {
         if (ds == null) {
             return tableData;
         }
-        Set<String> tableNames = TableMetaReader.listTableNames(dbBean, ds);
-
-        // This connection is used only to read the database product name, which the comment lookup
-        // needs, and is closed in finally.
-        Connection con = null;
-        DatabaseMetaData meta = null;
-        String productName;
+        // 读取完毕或出错时都关闭连接池
         try {
-            con = ds.getConnection();
-            meta = con.getMetaData();
-            productName = meta.getDatabaseProductName();
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        } finally {
-            try {
-                if (con != null) {
-                    if (!con.isClosed()) {
-                        con.close();
-                    }
-                }
-            } catch (SQLException ex) {
-            }
-        }
+            Set<String> tableNames = TableMetaReader.listTableNames(dbBean, ds);
 
-        // 处理表数据
-        int no = 1;
-        for (Iterator<String> it = tableNames.iterator(); it.hasNext();) {
-            String table = it.next();
-            boolean excluded = false;
-
-            // Column two of the row is true when the table name equals any entry of checkTables,
-            // ignoring case. A null or empty checkTables leaves every row false.
-            if (checkTables != null && checkTables.length > 0) {
-                for (String check : checkTables) {
-                    if (table.equalsIgnoreCase(check)) {
-                        excluded = true;
-                        break;
-                    }
-                }
-            }
-            String tableComment;
+            // This connection is used only to read the database product name, which the comment lookup
+            // needs, and is closed in finally.
+            Connection con = null;
+            DatabaseMetaData meta = null;
+            String productName;
             try {
-                // Each table borrows its own connection for the comment lookup and returns it in
-                // finally. Any failure aborts the whole load with a RuntimeException.
                 con = ds.getConnection();
-                tableComment = TableMetaReader.getTableComment(productName, table, con);
+                meta = con.getMetaData();
+                productName = meta.getDatabaseProductName();
             } catch (Throwable e) {
                 throw new RuntimeException(e);
             } finally {
@@ -1209,31 +1176,72 @@ public final class GuiUtils {
                 }
             }
 
-            // Case is changed only after the comment lookup above, so the comment query always
-            // uses the name exactly as the metadata returned it. UpperCamelCase names are kept as
-            // they are. Code 0 upper-cases, 1 lower-cases, and any other code (2 is "不做处理") leaves
-            // the name unchanged.
-            if (toUpperCaseCode != null) {
-                // 判断是否是UpperCamelCase，是则不处理，否则根据toUpperCase进行表名处理
-                if (!ConfigFileUtils.isUpperCamelCase(table)) {
-                    if (toUpperCaseCode == 0) {
-                        table = table.toUpperCase();
-                    } else if (toUpperCaseCode == 1) {
-                        table = table.toLowerCase();
+            // 处理表数据
+            int no = 1;
+            for (Iterator<String> it = tableNames.iterator(); it.hasNext();) {
+                String table = it.next();
+                boolean excluded = false;
+
+                // Column two of the row is true when the table name equals any entry of checkTables,
+                // ignoring case. A null or empty checkTables leaves every row false.
+                if (checkTables != null && checkTables.length > 0) {
+                    for (String check : checkTables) {
+                        if (table.equalsIgnoreCase(check)) {
+                            excluded = true;
+                            break;
+                        }
                     }
                 }
-            }
+                String tableComment;
+                try {
+                    // Each table borrows its own connection for the comment lookup and returns it in
+                    // finally. Any failure aborts the whole load with a RuntimeException.
+                    con = ds.getConnection();
+                    tableComment = TableMetaReader.getTableComment(productName, table, con);
+                } catch (Throwable e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    try {
+                        if (con != null) {
+                            if (!con.isClosed()) {
+                                con.close();
+                            }
+                        }
+                    } catch (SQLException ex) {
+                    }
+                }
 
-            // 加载数据
-            Vector row = new Vector();
-            // Rows are numbered from 1 and hold: number, match flag, (possibly re-cased) table
-            // name, comment or "".
-            row.add(no++);
-            row.add(excluded);
-            row.add(table);
-            row.add(tableComment == null ? "" : tableComment);
-            tableData.add(row);
+                // Case is changed only after the comment lookup above, so the comment query always
+                // uses the name exactly as the metadata returned it. UpperCamelCase names are kept as
+                // they are. Code 0 upper-cases, 1 lower-cases, and any other code (2 is "不做处理") leaves
+                // the name unchanged.
+                if (toUpperCaseCode != null) {
+                    // 判断是否是UpperCamelCase，是则不处理，否则根据toUpperCase进行表名处理
+                    if (!ConfigFileUtils.isUpperCamelCase(table)) {
+                        if (toUpperCaseCode == 0) {
+                            table = table.toUpperCase();
+                        } else if (toUpperCaseCode == 1) {
+                            table = table.toLowerCase();
+                        }
+                    }
+                }
+
+                // 加载数据
+                Vector row = new Vector();
+                // Rows are numbered from 1 and hold: number, match flag, (possibly re-cased) table
+                // name, comment or "".
+                row.add(no++);
+                row.add(excluded);
+                row.add(table);
+                row.add(tableComment == null ? "" : tableComment);
+                tableData.add(row);
+            }
+            return tableData;
+        } finally {
+            try {
+                ds.close();
+            } catch (SQLException ex) {
+            }
         }
-        return tableData;
     }
 }

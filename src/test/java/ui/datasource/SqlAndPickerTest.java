@@ -27,6 +27,7 @@ import app.common.DbConstants;
 import app.common.PathConstants;
 import app.util.ConfigFileUtils;
 import app.util.DefaultValues;
+import app.util.TableMetaReaderTest;
 import ui.Gui;
 import ui.TableGoUI;
 
@@ -80,8 +81,11 @@ class SqlAndPickerTest {
 			ui.queryFilterField.setText("TG9_ITEM");
 			return null;
 		});
+		int sessions = TableMetaReaderTest.sessions(type, Integer.MAX_VALUE);
 		Gui.click(ui.refreshButton);
 		ResultDialog tables = Gui.waitFor(ResultDialog.class);
+		// 读取表清单用的连接池已关闭
+		assertTrue(TableMetaReaderTest.sessions(type, sessions) <= sessions);
 		Gui.onEdt(() -> {
 			// 查询缩小列表后点表头全选，清空查询后只有查到的行被勾选
 			search(tables, "tg9_o");
