@@ -69,8 +69,8 @@ public final class JsonXmlConverter {
 		StringBuffer buffer = new StringBuffer();
 		for (int i = 0; i < jsonStr.length(); i++) {
 			char ch = jsonStr.charAt(i);
-			// 上一个字符是换行时，补上缩进
-			if (indentNum > 0) {
+			// 上一个字符是换行时，补上缩进（右括号在下面自行缩进）
+			if (indentNum > 0 && ch != '}' && ch != ']') {
 				if (NEWLINE.charAt(0) == buffer.charAt(buffer.length() - 1)) {
 					buffer.append(indent(indentNum));
 				}
@@ -101,8 +101,11 @@ public final class JsonXmlConverter {
 				case '}':
 				case ']':
 					// The depth is lowered before indenting, so the closing bracket lines up with
-					// the line that opened it.
-					buffer.append(NEWLINE);
+					// the line that opened it. A line break already in place, after "{", "[" or
+					// ",", is not doubled.
+					if (buffer.length() == 0 || NEWLINE.charAt(0) != buffer.charAt(buffer.length() - 1)) {
+						buffer.append(NEWLINE);
+					}
 					indentNum--;
 					buffer.append(indent(indentNum));
 					buffer.append(ch);

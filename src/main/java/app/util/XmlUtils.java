@@ -10,6 +10,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.common.PathConstants;
 
@@ -37,11 +39,12 @@ public final class XmlUtils
 			XMLSerializer serializer = new XMLSerializer();  
 	        JSON json = serializer.read(xmlString);
 	        String jsonString = json.toString();
-	        // Every "[]" in the JSON text becomes an empty string. In the sample, the empty
-	        // <date/> and <type></type> end up as "" and not [].
+	        // Every "[]" outside the string values becomes an empty string. In the sample, the
+	        // empty <date/> and <type></type> end up as "" and not []; "x[]y" as text stays.
 	        if(jsonString.contains("[]"))
 	        {
-	        	jsonString = jsonString.replace("[]", "\"\"");
+	        	jsonString = Pattern.compile("\"[^\"\\\\]*(?:\\\\.[^\"\\\\]*)*\"|\\[\\]").matcher(jsonString)
+	        			.replaceAll(m -> m.group().equals("[]") ? "\"\"" : Matcher.quoteReplacement(m.group()));
 	        }
 	        return JsonXmlConverter.prettyPrint(jsonString);
 		}
