@@ -210,9 +210,10 @@ public final class MyBatisGenerator {
 					}
 
 					// Type names are matched case-insensitively and the first matching branch
-					// wins, so "number" always becomes INTEGER and never reaches the DECIMAL
-					// branch.
-					if (fieldType.equalsIgnoreCase("int") || fieldType.equalsIgnoreCase("number") || fieldType.equalsIgnoreCase("numeric")
+					// wins. "number" and "numeric" become INTEGER only without a fractional
+					// scale; a "number" with one reaches the DECIMAL branch.
+					boolean noScale = fieldInfo.getDecimalDigits() == null || fieldInfo.getDecimalDigits() == 0;
+					if (fieldType.equalsIgnoreCase("int") || (noScale && (fieldType.equalsIgnoreCase("number") || fieldType.equalsIgnoreCase("numeric")))
 							|| fieldType.equalsIgnoreCase("int2") || fieldType.equalsIgnoreCase("int4") || fieldType.equalsIgnoreCase("int8")
 							|| fieldType.equalsIgnoreCase("mediumint")) { // Integer
 						fieldInfo.setTypeName("integer".toUpperCase());

@@ -15,10 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintStream;
-import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.math.BigDecimal;
-import java.net.URLDecoder;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -821,13 +819,11 @@ public class ConfigFileUtils {
 		// 获取当前时间戳
 		BigDecimal db = new BigDecimal(System.currentTimeMillis());
 		BigDecimal db1 = new BigDecimal(pross);
-		// BigDecimal is immutable and the sum is not assigned, so db1 still holds only the random
-		// value and the timestamp does not affect the result.
-		db1.add(db);
+		// BigDecimal is immutable, so the sum is assigned back; the timestamp keeps the integer
+		// part at 13 digits or more.
+		db1 = db1.add(db);
 		String toString = db1.toPlainString();
-		// Takes the first six characters of the plain string; a value below 100000 yields a string
-		// that may include the decimal point, and a value with fewer than six characters throws
-		// StringIndexOutOfBoundsException.
+		// Takes the first six characters of the plain string, all digits of the integer part.
 		return toString.substring(0, 6);
 	}
 
@@ -1202,18 +1198,11 @@ public class ConfigFileUtils {
 	 */
 	public static String normalizeDirPath(String filePath) {
 		if (StringUtils.isNotBlank(filePath)) {
-			try {
-				int lastIndex = filePath.lastIndexOf(File.separator);
-				// A trailing separator is kept as is; otherwise one is appended after URL
-				// decoding. Decoding also turns "+" into a space.
-				if (lastIndex >= 0 && (lastIndex + 1) == filePath.length()) {
-					filePath = URLDecoder.decode(filePath, "UTF-8");
-
-				} else {
-					filePath = URLDecoder.decode(filePath, "UTF-8") + File.separator;
-				}
-			} catch (UnsupportedEncodingException ex) {
-				throw new RuntimeException(ex.getMessage(), ex);
+			int lastIndex = filePath.lastIndexOf(File.separator);
+			// A trailing separator is kept as is; otherwise one is appended. The path is taken
+			// literally, so "+" and "%" stay as typed.
+			if (!(lastIndex >= 0 && (lastIndex + 1) == filePath.length())) {
+				filePath = filePath + File.separator;
 			}
 		}
 		return filePath;
