@@ -631,6 +631,7 @@ public class BeanGenerator {
 									
 								}
 							}
+							rs.close();
 						} catch (Exception e) {
 							throw new RuntimeException(e.getMessage(), e);
 						} finally {

@@ -190,10 +190,12 @@ public final class DatabaseDocWriter {
     private void writeDocument(List<TableInfo> tableInfos) {
         try {
             // 1.加载word文档模板
-            InputStream is = getClass().getClassLoader().getResourceAsStream("wordTemplate.docx");
+            WordprocessingMLPackage wmlp;
             // The template must be on the classpath; its styles are kept but its body is cleared
-            // below.
-            WordprocessingMLPackage wmlp = WordprocessingMLPackage.load(is);
+            // below. The stream is closed once the template is loaded or fails to load.
+            try (InputStream is = getClass().getClassLoader().getResourceAsStream("wordTemplate.docx")) {
+                wmlp = WordprocessingMLPackage.load(is);
+            }
             MainDocumentPart mdp = wmlp.getMainDocumentPart();
             
             // 清空原模板段落

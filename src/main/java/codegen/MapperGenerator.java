@@ -319,11 +319,12 @@ public final class MapperGenerator {
 					}
 					// Vendor type names are folded into upper-case JDBC type names. Any name not
 					// listed (DATE, TIMESTAMP, DECIMAL, VARCHAR…) is kept in upper case, and blank names are left
-					// untouched. The first branch already matches "number", so the later DECIMAL
-					// check never applies to it.
+					// untouched. "number" and "numeric" become INTEGER only without a fractional
+					// scale; a "number" with one reaches the DECIMAL check below.
+					boolean noScale = fieldInfo.getDecimalDigits() == null || fieldInfo.getDecimalDigits() == 0;
 					if (typeName.equalsIgnoreCase("int") 
-							|| typeName.equalsIgnoreCase("number") 
-							|| typeName.equalsIgnoreCase("numeric") 
+							|| (noScale && typeName.equalsIgnoreCase("number")) 
+							|| (noScale && typeName.equalsIgnoreCase("numeric")) 
 							|| typeName.equalsIgnoreCase("int2")
 							|| typeName.equalsIgnoreCase("int4") 
 							|| typeName.equalsIgnoreCase("int8") 

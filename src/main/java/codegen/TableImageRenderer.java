@@ -635,7 +635,8 @@ public final class TableImageRenderer {
           
           list.add(text.substring(beginIndex, i_tmp));
           
-          tmp_width = 0;
+          // the breaking char starts the next line, so its width counts there
+          tmp_width = fontMetrics.charWidth(ch[i_tmp]);
           beginIndex = i_tmp;
           
         }
