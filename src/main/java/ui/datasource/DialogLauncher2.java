@@ -16,9 +16,8 @@ final class DialogLauncher2 implements Runnable {
 	 */
 	public final void run() {
 		ParamConfigDialog dialog = new ParamConfigDialog(new JFrame(),true);
-		// setBean shows the modal dialog and blocks, so the listener added on the next line only
-		// becomes active after the dialog closes.
-		dialog.setBean((ParameterBean) null);
+		// setBean shows the modal dialog and blocks, so the listener is added first.
 		dialog.addWindowListener(new ExitOnCloseListener(this));
+		dialog.setBean((ParameterBean) null);
 	}
 }

@@ -11,12 +11,11 @@ final class DialogLauncher3 implements Runnable {
 	public final void run() {
 		DatabaseConfigDialog parent = new DatabaseConfigDialog(new JFrame(), true);
 
+		// The listener is attached before the modal dialog is shown, so its close ends the JVM.
+		parent.addWindowListener(new ExitOnCloseAdapter(this));
 		// Opens the dialog in add mode with the first type selected; it blocks here until disposed
 		// because the dialog is modal.
 		parent.open(null, null);
-		// The listener is attached after the modal dialog returns, so windowClosed fires only on a
-		// later close.
-		parent.addWindowListener(new ExitOnCloseAdapter(this));
 	}
 
 }

@@ -40,7 +40,8 @@ public final class FileSelectDialog extends TemplateChooserDialog {
 		// Maps each file name to its list position so names already in customTemplateField can be
 		// preselected. With duplicate names, the later index wins.
 		final Map<String, Integer> map = new HashMap<String, Integer>();
-		Integer databaseIndex = parent.customFtlDirCombo.getSelectedIndex();
+		// Without an owner window (standalone) the default folder is listed and nothing is preselected.
+		Integer databaseIndex = parent == null ? null : parent.customFtlDirCombo.getSelectedIndex();
 		String databaseTypeCode = null;
 		// Index 0 leaves the type code null, so no type is passed to listTemplateFiles.
 		if (null != databaseIndex && 0 != databaseIndex) {
@@ -56,7 +57,7 @@ public final class FileSelectDialog extends TemplateChooserDialog {
 		}
 		this.templateList.setModel(model);
 		String templateText;
-		if (StringUtils.isNotBlank(templateText = parent.customTemplateField.getText())) {
+		if (parent != null && StringUtils.isNotBlank(templateText = parent.customTemplateField.getText())) {
 			List<Integer> list = new ArrayList<Integer>();
 			// Names are split on "," without trimming, so in "a, b" the entry " b" does not match.
 			// Unknown names are skipped.

@@ -11,8 +11,9 @@ final class FileSelectLauncher implements Runnable {
 	public final void run() {
 		// Standalone entry with a fresh frame as owner. Closing the dialog ends the JVM.
 		FileSelectDialog selectDialog = new FileSelectDialog(new JFrame(), true);
-		selectDialog.populateList(null);
+		// populateList shows the modal dialog, so the listener goes on first.
 		selectDialog.addWindowListener(new FileSelectExitAdapter(this));
+		selectDialog.populateList(null);
 	}
 
 }

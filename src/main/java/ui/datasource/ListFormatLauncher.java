@@ -1,5 +1,7 @@
 package ui.datasource;
 
+import java.awt.event.WindowEvent;
+
 import javax.swing.JFrame;
 
 /**
@@ -11,8 +13,10 @@ final class ListFormatLauncher implements Runnable {
 
 	@Override
 	public final void run() {
-		// The dialog is shown inside its constructor, so the listener attaches after it closes.
+		// The dialog is shown inside its constructor, so the listener attaches after it closes
+		// and is then told of the close that it missed.
 		ListFormatDialog dialog = new ListFormatDialog(new JFrame(), true);
 		dialog.addWindowListener(new ListFormatCloseAdapter(this));
+		dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSED));
 	}
 }

@@ -13,10 +13,10 @@ final class SelectorLauncher implements Runnable {
 		ParamPreviewDialog app;
 		ParamPreviewDialog paramPreviewDialog = new ParamPreviewDialog(new JFrame(), true);
 		app = paramPreviewDialog;
+		// 窗口事件监听（先于显示添加）
+		app.addWindowListener(new SelectorWindowExitListener(this));
 		// Opens with nothing preselected. This call blocks until the modal dialog is hidden.
 		paramPreviewDialog.showWithSelection(null);
-		// 窗口事件监听
-		app.addWindowListener(new SelectorWindowExitListener(this));
 	}
 	
 }

@@ -350,7 +350,8 @@ public final class SortDialog extends BeanGeneratorDialog {
      */
     private static void showDialog() {
         // Builds the dialog on the event thread with a hidden JFrame as owner. Closing the dialog
-        // ends the JVM.
+        // ends the JVM: the constructor shows the modal dialog and returns once it has closed, so
+        // the listener is then told of that close.
         EventQueue.invokeLater(new Runnable() {
 
             public final void run() {
@@ -363,6 +364,7 @@ public final class SortDialog extends BeanGeneratorDialog {
                     }
 
                 });
+                dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSED));
             }
         });
     }
