@@ -93,6 +93,15 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 		autoGenerateButton.addActionListener(new ClickHandler(this));
 
 		loadDatabaseNames(dataSource);
+		// 库名已读出，关闭连接池
+		try
+		{
+			dataSource.close();
+		}
+		catch (SQLException e)
+		{
+			// do nothing!
+		}
 
 		setLocationRelativeTo(getParent());
 
@@ -100,7 +109,8 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 	}
 
 	/**
-	 * Fills databaseList from the catalog query; resources are closed only when an exception is thrown.
+	 * Fills databaseList from the catalog query; resources are closed after the list is filled or
+	 * when an exception is thrown.
 	 */
 	private void loadDatabaseNames(DataSource dataSource)
 	{
@@ -120,6 +130,9 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 				model.addElement(result.getString(1));
 			}
 			databaseList.setModel(model);
+			result.close();
+			statement.close();
+			connection.close();
 		}
 		catch (Exception e)
 		{
@@ -137,15 +150,15 @@ public final class DataSourceGenerateDialog extends ListenerOwner
 				{
 					connection.close();
 				}
-
-				JOptionPane.showMessageDialog(this, e.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
-
-				ConfigFileUtils.logError(e);
 			}
 			catch (SQLException e1)
 			{
 				// do nothing!
 			}
+
+			JOptionPane.showMessageDialog(this, e.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
+
+			ConfigFileUtils.logError(e);
 		}
 	}
 

@@ -417,8 +417,9 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 		bean.setTablePrefix(tablePrefixStr);
 		bean.setBeanPostfix(beanPostfixStr);
 		bean.setWordCompartFlag(wordCompartFlagStr);
-		// Integer.valueOf needs integer text here, and it throws for null or non-numeric input.
-		bean.setToUpperCase(Integer.valueOf(toUpperCaseStr));
+		// A missing element gives null, as editParamConfig stores it; other text must be an
+		// integer, or Integer.valueOf throws.
+		bean.setToUpperCase(toUpperCaseStr == null ? null : Integer.valueOf(toUpperCaseStr));
 		bean.setBeanType(beanTypeStr);
 		bean.setEntityAnnotation(entityAnnotationStr);
 		bean.setStandardTemplateSelectIndex(standardTemplateSelectIndexStr);
@@ -427,8 +428,8 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 		bean.setUserTemplateSelect(Boolean.valueOf(userTemplateSelectStr));
 		bean.setUserTemplateName(userTemplateNameStr);
 		bean.setSchema(schemaStr);
-		bean.setEntityBuildTactics(Integer.valueOf(entityBuildTacticsStr));
-		bean.setIdBuildTactics(Integer.valueOf(idBuildTacticsStr));
+		bean.setEntityBuildTactics(entityBuildTacticsStr == null ? null : Integer.valueOf(entityBuildTacticsStr));
+		bean.setIdBuildTactics(idBuildTacticsStr == null ? null : Integer.valueOf(idBuildTacticsStr));
 		bean.setIsDefaultExtName(Boolean.valueOf(isDefaultExtNameStr));
 		bean.setFileExtName(fileExtNameStr);
 		bean.setExtendsClass(extendsClassStr);

@@ -131,8 +131,8 @@ public final class ResultDialog extends TableSelectDialog {
         titles.add("注释");
 
         // The selection mode picks the model. Single selection gets ReadOnlyTableModel, and its
-        // checkbox column is hidden below. Any other mode gets ParameterTableModel, which
-        // executeHookTwo casts to.
+        // checkbox column is hidden below. Any other mode gets ParameterTableModel, whose
+        // checkbox edits write into the shared row vectors.
         int selectionMode = this.tableView.getSelectionModel().getSelectionMode();
 
         if (selectionMode == ListSelectionModel.SINGLE_SELECTION) {
@@ -208,6 +208,10 @@ public final class ResultDialog extends TableSelectDialog {
          * 2 若查询关键字为空，直接填充全部数据.
          */
         if (StringUtils.isBlank(search)) {
+            // 恢复被筛选改写的序号
+            for (int i = 0; i < this.rows.size(); i++) {
+                ((Vector) this.rows.get(i)).set(0, i + 1);
+            }
             fillTable(this.rows);
             return;
         }
@@ -232,8 +236,8 @@ public final class ResultDialog extends TableSelectDialog {
             if (StringUtils.isNotBlank(comment)) {
                 comment = comment.toUpperCase();
                 if (comment.indexOf(search) != -1) {
-                    // Renumbers in place. The vector is shared with this.rows, so the new number
-                    // remains when the full list is shown again. No match leaves an empty table.
+                    // Renumbers in place. The vector is shared with this.rows, so the full list
+                    // is renumbered when it is shown again. No match leaves an empty table.
                     vc.set(0, index);
                     newRows.add(vc);
                     index++;
@@ -260,6 +264,10 @@ public final class ResultDialog extends TableSelectDialog {
          * 2 若查询关键字为空，直接填充全部数据.
          */
         if (StringUtils.isBlank(search)) {
+            // 恢复被筛选改写的序号
+            for (int i = 0; i < this.rows.size(); i++) {
+                ((Vector) this.rows.get(i)).set(0, i + 1);
+            }
             fillTable(this.rows);
             return;
         }
@@ -302,7 +310,9 @@ public final class ResultDialog extends TableSelectDialog {
             return;
         }
 
-        Vector rows = ((ParameterTableModel) this.tableView.getModel()).getDataVector();
+        // The full list, not only the rows the search shows: the row vectors are shared, so checks
+        // made in a filtered view are there too.
+        Vector rows = this.rows;
 
         if (CollectionUtils.isEmpty(rows)) {
             return;

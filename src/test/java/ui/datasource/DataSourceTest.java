@@ -23,6 +23,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 import app.common.PathConstants;
+import app.util.TableMetaReaderTest;
 import ui.Gui;
 import ui.TableGoUI;
 
@@ -127,8 +128,12 @@ class DataSourceTest {
 		Gui.click(Gui.button(d, "自动生成"));
 		assertEquals("请勾选需要自动生成的数据源配置！", Gui.answer(OK));
 		Gui.onEdt(() -> { d.dataSourceTable.setValueAt(true, 0, 1); return null; });
+		String key = type.toLowerCase();
+		int sessions = TableMetaReaderTest.sessions(key, Integer.MAX_VALUE);
 		Gui.click(Gui.button(d, "自动生成"));
 		DataSourceGenerateDialog g = Gui.waitFor(DataSourceGenerateDialog.class);
+		// 读库名用的连接与连接池已关闭
+		assertTrue(TableMetaReaderTest.sessions(key, sessions) <= sessions);
 		// 选中已有的 tablego 与一个未配置的库：只追加后者
 		String other = Gui.onEdt(() -> {
 			ListModel<?> m = g.databaseList.getModel();
@@ -143,7 +148,6 @@ class DataSourceTest {
 		Gui.click(Gui.button(g, "自动生成"));
 		Gui.until(() -> !g.isShowing() && d.dataSourceTable.getRowCount() == rows + 1);
 		assertEquals(other, d.dataSourceTable.getValueAt(rows, 4));
-		String key = type.toLowerCase();
 		assertTrue(read().matches("(?s).*<" + key + " name=\"数据源\\d+\" index=\"\\d+\">\\s*<dbName>" + other + "</dbName>.*</" + key + "-config>.*"));
 	}
 

@@ -105,6 +105,8 @@ class SqlAndPickerTest {
 			// 字段中原有的表已勾选，表名统一小写
 			assertEquals(true, excluded.tableView.getModel().getValueAt(row(excluded, "tg9_item"), 1));
 			excluded.tableView.getModel().setValueAt(true, row(excluded, "tg9_order"), 1);
+			// 查询藏起的已勾选行也一并交回
+			search(excluded, "tg9_o");
 			Gui.button(excluded, "确定").doClick();
 			return null;
 		});
