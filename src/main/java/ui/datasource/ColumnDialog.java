@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.regex.Pattern;
 
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -45,9 +46,8 @@ public final class ColumnDialog extends NamingDialog2 {
                     return;
                 }
                 separatorField.setBorder(PathConstants.grayLineBorder);
-                // The trimmed separator is later used as a regular expression by String.split, so
-                // "." or "|" do not split literally. For example, "." turns every word into an
-                // empty line.
+                // The trimmed separator is later used by String.split literally, so "." or "|"
+                // split as typed.
                 pattern = pattern.trim();
                 // source不能为空
                 String source = sourceTextArea.getText();
@@ -83,8 +83,8 @@ public final class ColumnDialog extends NamingDialog2 {
                     }
                     customSeparatorField.setBorder(PathConstants.grayLineBorder);
                     customSeparator = customSeparator.trim();
-                    // Also a regular expression, applied after trimming.
-                    contexts = source.split(customSeparator);
+                    // Also taken literally, after trimming.
+                    contexts = source.split(Pattern.quote(customSeparator));
                 }
 
                 // Index 0 keeps the first letter as ConfigFileUtils.capitalize leaves it. Any
@@ -112,7 +112,7 @@ public final class ColumnDialog extends NamingDialog2 {
                     if (context.indexOf(" ") != -1) {
                         peers = context.split(" ");
                     } else {
-                        peers = context.split(pattern);
+                        peers = context.split(Pattern.quote(pattern));
                     }
                     String result = "";
                     for (String peer : peers) {
@@ -193,7 +193,7 @@ public final class ColumnDialog extends NamingDialog2 {
                     }
                     customSeparatorField.setBorder(PathConstants.grayLineBorder);
                     customSeparator = customSeparator.trim();
-                    contexts = source.split(customSeparator);
+                    contexts = source.split(Pattern.quote(customSeparator));
                 }
 
                 int capitalize = capitalizeComboBox.getSelectedIndex();
@@ -215,7 +215,7 @@ public final class ColumnDialog extends NamingDialog2 {
                     if (context.indexOf(" ") != -1) {
                         peers = context.split(" ");
                     } else {
-                        peers = context.split(pattern);
+                        peers = context.split(Pattern.quote(pattern));
                     }
                     String result = "";
                     for (String peer : peers) {
@@ -282,7 +282,7 @@ public final class ColumnDialog extends NamingDialog2 {
             }
             customSeparatorField.setBorder(PathConstants.grayLineBorder);
             customSeparator = customSeparator.trim();
-            contexts = source.split(customSeparator);
+            contexts = source.split(Pattern.quote(customSeparator));
         }
 
         int capitalize = capitalizeComboBox.getSelectedIndex();
@@ -304,7 +304,7 @@ public final class ColumnDialog extends NamingDialog2 {
             if (context.indexOf(" ") != -1) {
                 peers = context.split(" ");
             } else {
-                peers = context.split(pattern);
+                peers = context.split(Pattern.quote(pattern));
             }
             String result = "";
             for (String peer : peers) {

@@ -60,8 +60,9 @@ final class GenerateAction implements ActionListener {
 		String[] lines = content.split("\n|\r\n|\r");
 		for (String line : lines) {
 			// Blank lines are dropped. With name sb, line abc and ending " \\n", the output is
-			// sb.append("abc \n");
+			// sb.append("abc \n"); quotes and backslashes in the line are escaped for Java.
 			if (StringUtils.isNotBlank(line)) {
+				line = line.replace("\\", "\\\\").replace("\"", "\\\"");
 				stringBuffer.append(variableName).append(".append(\"").append(line).append(lineEnd).append("\");\n");
 			}
 		}

@@ -2,6 +2,8 @@ package ui.datasource;
 
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JOptionPane;
 
@@ -85,8 +87,8 @@ public final class ListFormatDialog extends StringFormatDialog {
 		String replaceWith = this.replaceWithField.getText();
 		if(searchStr != null && !searchStr.isEmpty()){
 			// The search text is a regular expression, so characters like "." or "(" keep their
-			// regex meaning.
-			sourceText = sourceText.replaceAll(searchStr, replaceWith);
+			// regex meaning; the replacement is taken literally, "$" and "\\" included.
+			sourceText = sourceText.replaceAll(searchStr, Matcher.quoteReplacement(replaceWith));
 		}
 		//type
 		int type = typeCombo.getSelectedIndex();
@@ -97,11 +99,13 @@ public final class ListFormatDialog extends StringFormatDialog {
 		String groupBy = this.variableField.getText();
 		Integer groupNum = null;
 		// Grouping applies only to the comma-, enumeration-comma- and custom-separated formats. A
-		// non-numeric value leaves groupNum null, so no grouping happens. For example, groupNum 3
-		// inserts a line break after every third item.
+		// non-numeric value or 0 leaves groupNum null, so no grouping happens. For example,
+		// groupNum 3 inserts a line break after every third item.
 		if(StringUtils.isNotBlank(groupBy) && type != 2 && type != 3 && type != 6 && type != 7){
 			try{
 				groupNum = Integer.valueOf(groupBy); 
+				if(groupNum == 0)
+					groupNum = null;
 			}catch(Exception e){
 				groupNum = null;
 			}
@@ -138,8 +142,8 @@ public final class ListFormatDialog extends StringFormatDialog {
 			}else{
 				this.manualSeparatorField.setBorder(PathConstants.grayLineBorder);
 			}
-			// The separator is trimmed and treated as a regular expression.
-			source = sourceText.split(manualSeparator.trim());
+			// The separator is trimmed and taken literally, so "." or "|" split as typed.
+			source = sourceText.split(Pattern.quote(manualSeparator.trim()));
 		}
 		// prefix and suffix
 		String prefix = this.prefixField.getText();
@@ -159,7 +163,6 @@ public final class ListFormatDialog extends StringFormatDialog {
 				result.append(prefix).append(tmp).append(suffix);
 				if(i < source.length - 1)
 					result.append(seperator);
-				// (i + 1) % groupNum throws ArithmeticException when groupNum is 0.
 				if(groupNum != null && (i + 1) % groupNum == 0 && i < source.length - 1)
 					result.append("\n");
 				break;

@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.regex.Pattern;
 
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -92,9 +93,8 @@ public final class TextConvertDialog extends NamingDialog {
                 return;
             } else {
                 customSeparatorField.setBorder(PathConstants.grayLineBorder);
-                // String.split treats the custom separator as a regular expression, so characters
-                // such as "." or "|" keep their regex meaning.
-                names = text.split(value.trim());
+                // The custom separator is taken literally, so "." or "|" split as typed.
+                names = text.split(Pattern.quote(value.trim()));
             }
         }
 

@@ -131,10 +131,10 @@ class ToolsTest {
 		assertEquals("'a','b','c'", press(d, "生成代码", d.sourceArea));
 		// 手动分隔符，XML格式以变量为标签名
 		Gui.edt(d.manualSeparatorRadio::doClick);
-		set(d.manualSeparatorField, ";");
+		set(d.manualSeparatorField, ".");
 		set(d.variableField, "id");
 		select(d.typeCombo, 8);
-		set(d.sourceArea, "a;b");
+		set(d.sourceArea, "a.b");
 		assertEquals("<id>a</id>\n<id>b</id>", press(d, "生成代码", d.sourceArea));
 		// 逗号分隔，前后缀，变量为每行个数
 		Gui.edt(d.commaRadio::doClick);
@@ -150,8 +150,8 @@ class ToolsTest {
 	void stringConcat() throws Exception {
 		ImportDialog d = open("String字符串拼接", ImportDialog.class);
 		set(d.variableNameField, "sb");
-		set(d.textArea, "select *\n\nfrom t");
-		assertEquals("sb.append(\"select *\");\nsb.append(\"from t\");\n", press(d, "生成代码", d.textArea));
+		set(d.textArea, "select *\n\nfrom t where a = \"x\\y\"");
+		assertEquals("sb.append(\"select *\");\nsb.append(\"from t where a = \\\"x\\\\y\\\"\");\n", press(d, "生成代码", d.textArea));
 		// 生成类：默认 StringBuffer，可改选 StringBuilder；行尾加“空格+换行”
 		Gui.edt(Gui.button(d, "是否生成类")::doClick);
 		Gui.edt(d.stringBuilderRadio::doClick);
