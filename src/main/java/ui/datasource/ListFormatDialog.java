@@ -87,7 +87,7 @@ public final class ListFormatDialog extends StringFormatDialog {
 		String replaceWith = this.replaceWithField.getText();
 		if(searchStr != null && !searchStr.isEmpty()){
 			// The search text is a regular expression, so characters like "." or "(" keep their
-			// regex meaning; the replacement is taken literally, "$" and "\\" included.
+			// regex meaning; the replacement is taken literally, "$" and "\" included.
 			sourceText = sourceText.replaceAll(searchStr, Matcher.quoteReplacement(replaceWith));
 		}
 		//type
