@@ -143,7 +143,7 @@ public final class DatabaseDocWriter {
                 // which is why writeDocument can use the same list afterwards without collecting
                 // results.
                 List<TableInfo> subList = tableInfos.subList(start, end);
-                tasks.add(new TableBatchTask2(this, subList, dataSource));
+                tasks.add(new TableDetailsTask(this, subList, dataSource));
             }
             
             try {

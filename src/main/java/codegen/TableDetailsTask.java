@@ -7,7 +7,7 @@ import javax.sql.DataSource;
 /**
  * 表信息批量填充任务（为给定表集合填充表结构及透视图图像）
  */
-final class TableBatchTask2 implements Runnable {
+final class TableDetailsTask implements Runnable {
     
     // 表信息列表
     private final List tables;
@@ -19,7 +19,7 @@ final class TableBatchTask2 implements Runnable {
     private DatabaseDocWriter generator;
     
     // 1.构造方法
-    TableBatchTask2(DatabaseDocWriter generator, List tables, DataSource dataSource) {
+    TableDetailsTask(DatabaseDocWriter generator, List tables, DataSource dataSource) {
         this.generator = generator;
         this.tables = tables;
         this.dataSource = dataSource;
