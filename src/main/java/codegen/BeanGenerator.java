@@ -304,26 +304,26 @@ public class BeanGenerator {
 		this.isDirNonstop = parameterBean.getIsDirNonstop();
 		
 		//确定扩展名
-		String extFormName = ".java";
+		String defaultExtName = ".java";
 		// The template name decides the default extension, the label for the output directory, and
 		// the import keyword. Unknown or blank names fall back to Java syntax under the label
 		// "NewBean".
 		if(StringUtils.isNotBlank(this.templateName)) {
 			if(this.templateName.equals("javaBeanTemplate.ftl")) {
-				extFormName = ".java";
+				defaultExtName = ".java";
 				beanTypeName = "JavaBean";
 				importPrefix = "import ";
 			} else if(this.templateName.equals("C#BeanTemplate.ftl")) {
-				extFormName = ".cs";
+				defaultExtName = ".cs";
 				beanTypeName = "C#Bean";	
 				importPrefix = "using ";
 			} else {
-				extFormName = ".java";
+				defaultExtName = ".java";
 				beanTypeName = "NewBean";	
 				importPrefix = "import ";
 			}
 		} else {
-			extFormName = ".java";
+			defaultExtName = ".java";
 			beanTypeName = "NewBean";
 			importPrefix = "import ";
 		}
@@ -332,7 +332,7 @@ public class BeanGenerator {
 		// blank. The result is written back to parameterBean so the template context reads the
 		// same value.
 		if(isDefaultExtName || StringUtils.isBlank(fileExtName)) {
-			fileExtName = extFormName;
+			fileExtName = defaultExtName;
 		}
 		parameterBean.setFileExtName(fileExtName);
 	}
@@ -672,14 +672,14 @@ public class BeanGenerator {
 				} else {
 					// For non-JPA bean types the JPA and Hibernate imports are stripped, even when
 					// they were supplied through inputPackage.
-					Set<String> tmptImportSet = new HashSet<String>();
-					tmptImportSet.add("import javax.persistence.Entity;");
-					tmptImportSet.add("import javax.persistence.Id;");
-					tmptImportSet.add("import javax.persistence.Table;");
-					tmptImportSet.add("import javax.persistence.Column;");
-					tmptImportSet.add("import javax.persistence.GeneratedValue;");
-					tmptImportSet.add("import org.hibernate.annotations.GenericGenerator;");
-					importSet.removeAll(tmptImportSet);
+					Set<String> jpaImportSet = new HashSet<String>();
+					jpaImportSet.add("import javax.persistence.Entity;");
+					jpaImportSet.add("import javax.persistence.Id;");
+					jpaImportSet.add("import javax.persistence.Table;");
+					jpaImportSet.add("import javax.persistence.Column;");
+					jpaImportSet.add("import javax.persistence.GeneratedValue;");
+					jpaImportSet.add("import org.hibernate.annotations.GenericGenerator;");
+					importSet.removeAll(jpaImportSet);
 				}
 			}
 			
@@ -762,19 +762,19 @@ public class BeanGenerator {
 			int totalNumOfFile = listParams.size();
 			// The threshold for switching to multithreading is also used as the number of tables
 			// per task, so each task gets at most this many tables.
-			int threadCount = usingMultiThreadTableCount;
-			//每个任务处理threadCount张表
-			int realThreadSize = (totalNumOfFile + threadCount - 1) / threadCount;
-			for(int k=1;k<=realThreadSize;k++) {
-				int startTimes = (k-1)*threadCount;
-				int endTimes = (k)*threadCount;
-				if(endTimes > totalNumOfFile) {
-					endTimes = totalNumOfFile;
+			int tablesPerTask = usingMultiThreadTableCount;
+			//每个任务处理tablesPerTask张表
+			int taskCount = (totalNumOfFile + tablesPerTask - 1) / tablesPerTask;
+			for(int k=1;k<=taskCount;k++) {
+				int startIndex = (k-1)*tablesPerTask;
+				int endIndex = (k)*tablesPerTask;
+				if(endIndex > totalNumOfFile) {
+					endIndex = totalNumOfFile;
 				}
 				
 				// subList returns views over listParams, not copies; listParams must not be
 				// structurally changed until every task has finished.
-				List<Map<String,Object>> handleParams = listParams.subList(startTimes, endTimes);
+				List<Map<String,Object>> handleParams = listParams.subList(startIndex, endIndex);
 				generatorTasks.add(new BeanGeneratorTask(this, template, handleParams, fileSavePaths));
 			}
 			ThreadPoolRunner.executeRunnablesWithTimeout(generatorTasks, newFixedThreadPool, multiThreadTimeout);
