@@ -156,14 +156,14 @@ public final class MapperGenerator {
 		// thread.
 		if (isOpeningMultiThread && tableInfos.size() > usingMultiThreadTableCount) {
 			List<Runnable> tasks = new ArrayList<>();
-			int everyCount = usingMultiThreadTableCount;
+			int batchSize = usingMultiThreadTableCount;
 			// Ceiling division: 25 tables with a batch size of 10 gives (25 + 9) / 10 = 3 batches
 			// of 10, 10 and 5. A batch size of zero or less fails here, because this branch is
 			// reached only when the table count exceeds it.
-			int turnCount = (tableCount + everyCount -1) / everyCount;
-			for (int i = 1; i <= turnCount; i++) {
-				int startIndex = (i - 1) * everyCount;
-				int endIndex = i * everyCount;
+			int batchCount = (tableCount + batchSize -1) / batchSize;
+			for (int i = 1; i <= batchCount; i++) {
+				int startIndex = (i - 1) * batchSize;
+				int endIndex = i * batchSize;
 				if (endIndex > tableCount) {
 					endIndex = tableCount;
 				}
@@ -262,51 +262,51 @@ public final class MapperGenerator {
 			if (CollectionUtils.isNotEmpty(fieldInfos)) {
 				List<String> columnList = new ArrayList<>();
 				List<String> noAliasColumnList = new ArrayList<>();
-				int filedCount = fieldInfos.size();
-				StringBuffer str = new StringBuffer();
-				StringBuffer str2 = new StringBuffer();
+				int fieldCount = fieldInfos.size();
+				StringBuffer columnLine = new StringBuffer();
+				StringBuffer noAliasColumnLine = new StringBuffer();
 				// Each output line holds at most columnsPerLine columns. With 6 per line and 14
 				// columns, the lines hold 6, 6 and 2. Only the last column of the whole table has
 				// no trailing ", ", so every full line ends in ", ".
-				for (int i = 0; i < filedCount; i++) {
+				for (int i = 0; i < fieldCount; i++) {
 					FieldInfo fieldInfo = fieldInfos.get(i);
-					if (i < filedCount - 1) {
+					if (i < fieldCount - 1) {
 						if (StringUtils.isBlank(tableAlias)) {
-							str.append(fieldInfo.getColName() + ", ");
+							columnLine.append(fieldInfo.getColName() + ", ");
 						} else {
-							str.append(tableAlias + ".");
-							str.append(fieldInfo.getColName() + ", ");
+							columnLine.append(tableAlias + ".");
+							columnLine.append(fieldInfo.getColName() + ", ");
 						}
-						str2.append(fieldInfo.getColName() + ", ");
+						noAliasColumnLine.append(fieldInfo.getColName() + ", ");
 					} else {
 						if (StringUtils.isBlank(tableAlias)) {
-							str.append(fieldInfo.getColName());
+							columnLine.append(fieldInfo.getColName());
 						} else {
-							str.append(tableAlias + ".");
-							str.append(fieldInfo.getColName());
+							columnLine.append(tableAlias + ".");
+							columnLine.append(fieldInfo.getColName());
 						}
-						str2.append(fieldInfo.getColName());
+						noAliasColumnLine.append(fieldInfo.getColName());
 					}
 					if (columnsPerLine > 1) {
-						// The i < filedCount - 1 check stops an exact multiple from being flushed
+						// The i < fieldCount - 1 check stops an exact multiple from being flushed
 						// twice. With 12 columns, the 12th column is flushed by the else branch
 						// only.
-						if (((i + 1) % columnsPerLine == 0) && i < filedCount - 1) {
-							columnList.add(str.toString());
-							str.delete(0, str.length());
-							noAliasColumnList.add(str2.toString());
-							str2.delete(0, str2.length());
-						} else if (i == filedCount-1) {
-							columnList.add(str.toString());
-							noAliasColumnList.add(str2.toString());
+						if (((i + 1) % columnsPerLine == 0) && i < fieldCount - 1) {
+							columnList.add(columnLine.toString());
+							columnLine.delete(0, columnLine.length());
+							noAliasColumnList.add(noAliasColumnLine.toString());
+							noAliasColumnLine.delete(0, noAliasColumnLine.length());
+						} else if (i == fieldCount-1) {
+							columnList.add(columnLine.toString());
+							noAliasColumnList.add(noAliasColumnLine.toString());
 						}
 					}
 				}
 				// With 1 per line, the loop above never flushes, so all columns go into one single
 				// line.
 				if (columnsPerLine < 2) {
-					columnList.add(str.toString());
-					noAliasColumnList.add(str2.toString());
+					columnList.add(columnLine.toString());
+					noAliasColumnList.add(noAliasColumnLine.toString());
 				}
 				dataMap.put("columnList", columnList);
 				dataMap.put("noAliasColumnList", noAliasColumnList);
@@ -420,13 +420,13 @@ public final class MapperGenerator {
 			fileInfos.add(dataMap);
 		}
 
-		Template xmlTemp = TemplateLoader.loadClasspathTemplate("myBatis.ftl", "/ftl/");
+		Template xmlTemplate = TemplateLoader.loadClasspathTemplate("myBatis.ftl", "/ftl/");
 		
 		for (Map<String, Object> fileInfo : fileInfos) {
 			// The file name comes only from the lower-camel table name. Two tables that map to the
 			// same name after the prefix is stripped write to the same file.
 			String outputXmlFile = fileInfo.get("lowerCamelCase") + "Mapper.xml";
-			ConfigFileUtils.processTemplate(xmlTemp, fileInfo, outputDir, outputXmlFile);
+			ConfigFileUtils.processTemplate(xmlTemplate, fileInfo, outputDir, outputXmlFile);
 		}
 
 	}
