@@ -178,8 +178,8 @@ public final class DatabaseDocWriter {
             // 1.填充表结构信息
             TableMetaReader.fillColumnInfo(params, dataSource, tableInfo);
             // 2.渲染生成表透视图图像字节数组数据
-            TableImageRenderer render = new TableImageRenderer();
-            tableInfo.setImageByteArray(render.renderTableBytes(tableInfo));
+            TableImageRenderer renderer = new TableImageRenderer();
+            tableInfo.setImageByteArray(renderer.renderTableBytes(tableInfo));
         }
     }
     
@@ -456,9 +456,9 @@ public final class DatabaseDocWriter {
         }
         
         // 4.设置文字具体内容
-        Text text1 = new Text();
-        text1.setValue(text);
-        run.getContent().add(text1);
+        Text runText = new Text();
+        runText.setValue(text);
+        run.getContent().add(runText);
         
         // 5.设置run字大小为txt默认五号，如果fontSize有值则初始化字号为fontSize
         if (StringUtils.isNotBlank(fontSize)) {
@@ -514,9 +514,9 @@ public final class DatabaseDocWriter {
         setFontFamily(rpr, "宋体", "Calibri");
         setFontSize(rpr, this.fontSize);
         run.setRPr(rpr);
-        Text text1 = new Text();
-        text1.setValue(text);
-        run.getContent().add(text1);
+        Text runText = new Text();
+        runText.setValue(text);
+        run.getContent().add(runText);
         p.getContent().add(run);
     }
 
@@ -525,7 +525,7 @@ public final class DatabaseDocWriter {
      */
     private P createImageParagraph(WordprocessingMLPackage wmlp, TableInfo tableInfo, int index) {
         // The table name is used as the image file name and alt text inside the docx.
-        String randomVal = tableInfo.getTableName();
+        String imageName = tableInfo.getTableName();
         // 1.创建段落P，创建放置图像的段落
         P p = factory.createP();
         R run = factory.createR();
@@ -538,7 +538,7 @@ public final class DatabaseDocWriter {
                     .createImagePart(wmlp, tableInfo.getImageByteArray());
             
             // 2.2通过图片模块inline、段落p、文字块r，创建一个图像inline
-            Inline inline = imagePart.createImageInline(randomVal, randomVal, index, index, false);
+            Inline inline = imagePart.createImageInline(imageName, imageName, index, index, false);
             
             // 2.3将新的图像inline添加到word模板图片drawing
             Drawing drawing = factory.createDrawing();
