@@ -53,12 +53,12 @@ public final class TableImageRenderer {
     final Color colorEnd = new Color(179, 214, 252);
 
     // scratch image, only used to obtain the font metrics
-    BufferedImage bufferedImage_tmp = new BufferedImage(300, 340, BufferedImage.TYPE_INT_RGB);
-    Graphics2D graphics2D_tmp = bufferedImage_tmp.createGraphics();
+    BufferedImage scratchImage = new BufferedImage(300, 340, BufferedImage.TYPE_INT_RGB);
+    Graphics2D scratchGraphics = scratchImage.createGraphics();
 
-    graphics2D_tmp.setFont(font);
+    scratchGraphics.setFont(font);
 
-    final FontMetrics fontMetrics = graphics2D_tmp.getFontMetrics();
+    final FontMetrics fontMetrics = scratchGraphics.getFontMetrics();
 
     int titleWidth = fontMetrics.stringWidth(title);
     int titleHeight = fontMetrics.getHeight();
@@ -67,9 +67,9 @@ public final class TableImageRenderer {
     int maxDataTypeWidth = 0;
     int totalColumnHeight = 0;
 
-    for (int i_tmp = 0; i_tmp < columnList.size(); i_tmp ++) {
+    for (int i = 0; i < columnList.size(); i ++) {
       
-      FieldInfo fieldInfo = (FieldInfo) columnList.get(i_tmp);
+      FieldInfo fieldInfo = (FieldInfo) columnList.get(i);
       
       String name = fieldInfo.getColName();
       String dataType = fieldInfo.getDataTypeStr();
@@ -87,7 +87,7 @@ public final class TableImageRenderer {
       
       // The last row gets no 2 px gap below it. For n rows of height h the total is n*h + 2*(n-1).
       // With 11 rows and h = 22 that is 242 + 20 = 262.
-      if (i_tmp >= columnList.size() - 1) {
+      if (i >= columnList.size() - 1) {
         totalColumnHeight += titleHeight;
       }
       else {
@@ -139,7 +139,7 @@ public final class TableImageRenderer {
 
     graphics2D.setColor(colorLine);
     
-    Stroke stroke = new BasicStroke(Float.valueOf(borderSize).floatValue());
+    Stroke stroke = new BasicStroke(borderSize);
     
     graphics2D.setStroke(stroke);
 
@@ -147,12 +147,12 @@ public final class TableImageRenderer {
     // image.
     graphics2D.drawRect(0, 0, tableWidth, tableHeight);
     
-    Point2D.Float rc1 = new Point2D.Float(0f, 0f);
+    Point2D.Float gradientStart = new Point2D.Float(0f, 0f);
     // The gradient reaches colorEnd at 60% of the fill size. An acyclic GradientPaint keeps
     // colorEnd for everything beyond that point.
-    Point2D.Float rc2 = new Point2D.Float((int) (pkFillWidth * 0.6), (int) (pkFillHeight * 0.6));
+    Point2D.Float gradientEnd = new Point2D.Float((int) (pkFillWidth * 0.6), (int) (pkFillHeight * 0.6));
     
-    GradientPaint linearGradientPaint = new GradientPaint(rc1, colorBegin, rc2, colorEnd);
+    GradientPaint linearGradientPaint = new GradientPaint(gradientStart, colorBegin, gradientEnd, colorEnd);
     
     graphics2D.setPaint(linearGradientPaint);
     // The fill starts at 2, half the border stroke, so it begins where the inner half of the
@@ -165,18 +165,18 @@ public final class TableImageRenderer {
     // baseline that drawString expects.
     int offsetY = 10 + 2;
     
-    for (int i_tmp = 0; i_tmp < titles.size(); i_tmp ++) {
+    for (int i = 0; i < titles.size(); i ++) {
       
-      String str = (String) titles.get(i_tmp);
+      String str = (String) titles.get(i);
       
       int strWidth = fontMetrics.stringWidth(str);
-      int tmp = tableWidth - strWidth;
+      int lineX = tableWidth - strWidth;
       
       // This centres the line across the full image width. For example, a 310 px table and a 200
       // px line start at x = 55.
-      tmp /= 2;
+      lineX /= 2;
       
-      graphics2D.drawString(str, tmp, offsetY + fontMetrics.getAscent());
+      graphics2D.drawString(str, lineX, offsetY + fontMetrics.getAscent());
       
       offsetY += titleHeight;
       
@@ -186,9 +186,9 @@ public final class TableImageRenderer {
     
     graphics2D.setColor(colorLine);
     
-    Stroke stroke_two = new BasicStroke(2.0f);
+    Stroke ruleStroke = new BasicStroke(2.0f);
     
-    graphics2D.setStroke(stroke_two);
+    graphics2D.setStroke(ruleStroke);
 
     // A 2 px rule separates the title from the column rows.
     graphics2D.drawLine(0, offsetY, tableWidth, offsetY);
@@ -199,9 +199,9 @@ public final class TableImageRenderer {
     // by one row height before the first row is drawn.
     offsetY += (titleHeight + 2);
     
-    for (int i_tmp = 0; i_tmp < columnList.size(); i_tmp ++) {
+    for (int i = 0; i < columnList.size(); i ++) {
       
-      FieldInfo fieldInfo = (FieldInfo) columnList.get(i_tmp);
+      FieldInfo fieldInfo = (FieldInfo) columnList.get(i);
       
       String name = fieldInfo.getColName();
       String dataType = fieldInfo.getDataTypeStr();
@@ -220,23 +220,23 @@ public final class TableImageRenderer {
 
         int offsetX = maxColumnWidth + 12;
         
-        AttributedString attributedString_two = new AttributedString(dataType);
+        AttributedString typeAttributedString = new AttributedString(dataType);
         
-        attributedString_two.addAttribute(TextAttribute.FONT, font);
-        attributedString_two.addAttribute(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
+        typeAttributedString.addAttribute(TextAttribute.FONT, font);
+        typeAttributedString.addAttribute(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
         
-        graphics2D.drawString(attributedString_two.getIterator(), offsetX, offsetY);
+        graphics2D.drawString(typeAttributedString.getIterator(), offsetX, offsetY);
         
         // The <pk> tag sits one data-type column width to the right of the type, and tableWidth
         // reserves pkNameWidth for it.
         offsetX += maxDataTypeWidth;
         
-        AttributedString attributedString_three = new AttributedString("<pk>");
+        AttributedString pkAttributedString = new AttributedString("<pk>");
         
-        attributedString_three.addAttribute(TextAttribute.FONT, font);
-        attributedString_three.addAttribute(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
+        pkAttributedString.addAttribute(TextAttribute.FONT, font);
+        pkAttributedString.addAttribute(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
         
-        graphics2D.drawString(attributedString_three.getIterator(), offsetX, offsetY);
+        graphics2D.drawString(pkAttributedString.getIterator(), offsetX, offsetY);
 
       }
       else {
@@ -289,7 +289,7 @@ public final class TableImageRenderer {
    * Same layout and drawing as createImage, on sample columns, written to a file. Any change to the
    * geometry must be made in both methods to keep their images identical.
    */
-  private static void renderTableImageQuiet() throws IOException {
+  private static void renderSampleTableImage() throws IOException {
     
     String title = "DEMO用户表(这么长的文字是专门用来测试表头自动换行的)";
     
@@ -382,12 +382,12 @@ public final class TableImageRenderer {
     final Color colorEnd = new Color(179, 214, 252);
 
     // scratch image, only used to obtain the font metrics
-    BufferedImage bufferedImage_tmp = new BufferedImage(300, 340, BufferedImage.TYPE_INT_RGB);
-    Graphics2D graphics2D_tmp = bufferedImage_tmp.createGraphics();
+    BufferedImage scratchImage = new BufferedImage(300, 340, BufferedImage.TYPE_INT_RGB);
+    Graphics2D scratchGraphics = scratchImage.createGraphics();
 
-    graphics2D_tmp.setFont(font);
+    scratchGraphics.setFont(font);
 
-    final FontMetrics fontMetrics = graphics2D_tmp.getFontMetrics();
+    final FontMetrics fontMetrics = scratchGraphics.getFontMetrics();
 
     int titleWidth = fontMetrics.stringWidth(title);
     int titleHeight = fontMetrics.getHeight();
@@ -396,9 +396,9 @@ public final class TableImageRenderer {
     int maxDataTypeWidth = 0;
     int totalColumnHeight = 0;
 
-    for (int i_tmp = 0; i_tmp < columnList.size(); i_tmp ++) {
+    for (int i = 0; i < columnList.size(); i ++) {
       
-      Map map = (Map) columnList.get(i_tmp);
+      Map map = (Map) columnList.get(i);
       
       String name = (String) map.get("name");
       String dataType = (String) map.get("dataType");
@@ -414,7 +414,7 @@ public final class TableImageRenderer {
         maxDataTypeWidth = dataTypeWidth;
       }
       
-      if (i_tmp >= columnList.size() - 1) {
+      if (i >= columnList.size() - 1) {
         totalColumnHeight += titleHeight;
       }
       else {
@@ -459,16 +459,16 @@ public final class TableImageRenderer {
 
     graphics2D.setColor(colorLine);
     
-    Stroke stroke = new BasicStroke(Float.valueOf(borderSize).floatValue());
+    Stroke stroke = new BasicStroke(borderSize);
     
     graphics2D.setStroke(stroke);
 
     graphics2D.drawRect(0, 0, tableWidth, tableHeight);
     
-    Point2D.Float rc1 = new Point2D.Float(0f, 0f);
-    Point2D.Float rc2 = new Point2D.Float((int) (pkFillWidth * 0.6), (int) (pkFillHeight * 0.6));
+    Point2D.Float gradientStart = new Point2D.Float(0f, 0f);
+    Point2D.Float gradientEnd = new Point2D.Float((int) (pkFillWidth * 0.6), (int) (pkFillHeight * 0.6));
     
-    GradientPaint linearGradientPaint = new GradientPaint(rc1, colorBegin, rc2, colorEnd);
+    GradientPaint linearGradientPaint = new GradientPaint(gradientStart, colorBegin, gradientEnd, colorEnd);
     
     graphics2D.setPaint(linearGradientPaint);
     graphics2D.fillRect(2, 2, pkFillWidth, pkFillHeight);
@@ -479,16 +479,16 @@ public final class TableImageRenderer {
     // below.
     int offsetY = 10 + 2;
     
-    for (int i_tmp = 0; i_tmp < titles.size(); i_tmp ++) {
+    for (int i = 0; i < titles.size(); i ++) {
       
-      String str = (String) titles.get(i_tmp);
+      String str = (String) titles.get(i);
       
       int strWidth = fontMetrics.stringWidth(str);
-      int tmp = tableWidth - strWidth;
+      int lineX = tableWidth - strWidth;
       
-      tmp /= 2;
+      lineX /= 2;
       
-      graphics2D.drawString(str, tmp, offsetY + fontMetrics.getAscent());
+      graphics2D.drawString(str, lineX, offsetY + fontMetrics.getAscent());
       
       offsetY += titleHeight;
       
@@ -498,9 +498,9 @@ public final class TableImageRenderer {
     
     graphics2D.setColor(colorLine);
     
-    Stroke stroke_two = new BasicStroke(2.0f);
+    Stroke ruleStroke = new BasicStroke(2.0f);
     
-    graphics2D.setStroke(stroke_two);
+    graphics2D.setStroke(ruleStroke);
 
     graphics2D.drawLine(0, offsetY, tableWidth, offsetY);
     
@@ -509,9 +509,9 @@ public final class TableImageRenderer {
     // Rows use offsetY as a baseline, so it advances by one row height before the first row.
     offsetY += (titleHeight + 2);
     
-    for (int i_tmp = 0; i_tmp < columnList.size(); i_tmp ++) {
+    for (int i = 0; i < columnList.size(); i ++) {
       
-      Map map = (Map) columnList.get(i_tmp);
+      Map map = (Map) columnList.get(i);
       
       String name = (String) map.get("name");
       String dataType = (String) map.get("dataType");
@@ -528,21 +528,21 @@ public final class TableImageRenderer {
 
         int offsetX = maxColumnWidth + 12;
         
-        AttributedString attributedString_two = new AttributedString(dataType);
+        AttributedString typeAttributedString = new AttributedString(dataType);
         
-        attributedString_two.addAttribute(TextAttribute.FONT, font);
-        attributedString_two.addAttribute(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
+        typeAttributedString.addAttribute(TextAttribute.FONT, font);
+        typeAttributedString.addAttribute(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
         
-        graphics2D.drawString(attributedString_two.getIterator(), offsetX, offsetY);
+        graphics2D.drawString(typeAttributedString.getIterator(), offsetX, offsetY);
         
         offsetX += maxDataTypeWidth;
         
-        AttributedString attributedString_three = new AttributedString("<pk>");
+        AttributedString pkAttributedString = new AttributedString("<pk>");
         
-        attributedString_three.addAttribute(TextAttribute.FONT, font);
-        attributedString_three.addAttribute(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
+        pkAttributedString.addAttribute(TextAttribute.FONT, font);
+        pkAttributedString.addAttribute(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
         
-        graphics2D.drawString(attributedString_three.getIterator(), offsetX, offsetY);
+        graphics2D.drawString(pkAttributedString.getIterator(), offsetX, offsetY);
 
       }
       else {
@@ -624,20 +624,20 @@ public final class TableImageRenderer {
       
       int beginIndex = 0;
       
-      int tmp_width = 0;
+      int lineWidth = 0;
       
-      for (int i_tmp = 0; i_tmp < ch.length; i_tmp ++) {
+      for (int i = 0; i < ch.length; i ++) {
         
         // Widths are summed per char, so each UTF-16 unit is measured on its own.
-        tmp_width += fontMetrics.charWidth(ch[i_tmp]);
+        lineWidth += fontMetrics.charWidth(ch[i]);
         
-        if (tmp_width >= maxWidth) {
+        if (lineWidth >= maxWidth) {
           
-          list.add(text.substring(beginIndex, i_tmp));
+          list.add(text.substring(beginIndex, i));
           
           // the breaking char starts the next line, so its width counts there
-          tmp_width = fontMetrics.charWidth(ch[i_tmp]);
-          beginIndex = i_tmp;
+          lineWidth = fontMetrics.charWidth(ch[i]);
+          beginIndex = i;
           
         }
         
