@@ -754,7 +754,6 @@ public class BeanGenerator {
 		// Tasks can add to this set concurrently, so it is wrapped for synchronization; the
 		// LinkedHashSet keeps the first-added order when the directories are printed.
 		Set<String> fileSavePaths = Collections.synchronizedSet(new LinkedHashSet<String>());
-		String fullFileSavePath = null;
 		// The multithreaded path runs only when the table count is strictly greater than the
 		// threshold; at exactly the threshold a single call generates everything.
 		if(isOpeningMultiThread && listParams.size() > usingMultiThreadTableCount) {
@@ -779,8 +778,7 @@ public class BeanGenerator {
 			}
 			ThreadPoolRunner.executeRunnablesWithTimeout(generatorTasks, newFixedThreadPool, multiThreadTimeout);
 		} else {
-			fullFileSavePath = ConfigFileUtils.generateFilesFromList(template, listParams, fileSavePath, fileExtName);
-			fileSavePaths.add(fullFileSavePath);
+			fileSavePaths.add(ConfigFileUtils.generateFilesFromList(template, listParams, fileSavePath, fileExtName));
 		}
 		
 		//输出生成目录

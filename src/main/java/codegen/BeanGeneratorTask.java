@@ -37,8 +37,7 @@ final class BeanGeneratorTask implements Runnable {
 	public final void run() {
 		// The save path and extension are read from the generator when the task runs, so they must
 		// not change until the task has finished.
-		String fileSavePath = ConfigFileUtils.generateFilesFromList(template, dataModel, generator.fileSavePath,
-				generator.fileExtName);
-		filePaths.add(fileSavePath);
+		filePaths.add(ConfigFileUtils.generateFilesFromList(template, dataModel, generator.fileSavePath,
+				generator.fileExtName));
 	}
 }

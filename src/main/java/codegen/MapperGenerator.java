@@ -173,8 +173,7 @@ public final class MapperGenerator {
 				// Every task shares this one templateContext and this generator instance.
 				// generateTables copies the context into a new map per table before adding
 				// entries, so the shared map is only read while tasks run.
-				TableGenTask task = new TableGenTask(this, dataSource, tablesPartial, templateContext);
-				tasks.add(task);
+				tasks.add(new TableGenTask(this, dataSource, tablesPartial, templateContext));
 			}
 			try {
 				// Any failure or timeout from the task runner is rethrown unchecked with the same

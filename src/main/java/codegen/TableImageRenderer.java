@@ -43,9 +43,7 @@ public final class TableImageRenderer {
     
     String title = StringUtils.isBlank(tableInfo.getRemark()) ? tableInfo.getTableName() : tableInfo.getRemark() + "(" + tableInfo.getTableName() + ")";
     
-    List columns = tableInfo.getFieldInfos();
-
-    final List columnList = columns;
+    final List columnList = tableInfo.getFieldInfos();
     
     Font font = new Font("宋体", Font.PLAIN, 16);
     final Color colorLine = new Color(0, 128, 192);
