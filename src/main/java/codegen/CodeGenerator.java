@@ -241,7 +241,7 @@ public final class CodeGenerator {
         String replacement = null;
         String actualSuffix = this.fileSuffix;
 
-        // In automatic suffix mode the suffix is taken from group 1 of SUFFIX_PARAM_PATTERN
+        // In automatic suffix mode the suffix is taken from group 1 of bracketPlaceholderPattern
         // applied to the template name. If there is no match, or the match throws, the suffix
         // falls back to ".txt". The whole matched text is saved so it can be removed from the file
         // name later.
