@@ -108,10 +108,10 @@ public final class TableImageRenderer {
     // <pk> 32 this is 138 + 116 + 4 + 20 + 32 = 310.
     tableWidth = maxColumnWidth + maxDataTypeWidth + borderSize + 20 + pkNameWidth;
     
-    final int pkFillWidth = tableWidth - borderSize;
+    final int fillWidth = tableWidth - borderSize;
 
     // The title wraps 20 px narrower than the filled area, so it keeps clear of the border.
-    int cellWidth = pkFillWidth - 20;
+    int cellWidth = fillWidth - 20;
 
     List titles = wrapText(title, titleWidth, cellWidth, fontMetrics);
     
@@ -119,7 +119,7 @@ public final class TableImageRenderer {
     // wrapped title line. More title lines make the image taller, so wrapping must come first.
     tableHeight = totalColumnHeight + 30 + (borderSize + titleHeight * titles.size());
     
-    final int pkFillHeight = tableHeight - borderSize;
+    final int fillHeight = tableHeight - borderSize;
     
     BufferedImage bufferedImage = new BufferedImage(tableWidth, tableHeight, BufferedImage.TYPE_INT_RGB);
     
@@ -148,14 +148,14 @@ public final class TableImageRenderer {
     Point2D.Float gradientStart = new Point2D.Float(0f, 0f);
     // The gradient reaches colorEnd at 60% of the fill size. An acyclic GradientPaint keeps
     // colorEnd for everything beyond that point.
-    Point2D.Float gradientEnd = new Point2D.Float((int) (pkFillWidth * 0.6), (int) (pkFillHeight * 0.6));
+    Point2D.Float gradientEnd = new Point2D.Float((int) (fillWidth * 0.6), (int) (fillHeight * 0.6));
     
     GradientPaint linearGradientPaint = new GradientPaint(gradientStart, colorBegin, gradientEnd, colorEnd);
     
     graphics2D.setPaint(linearGradientPaint);
     // The fill starts at 2, half the border stroke, so it begins where the inner half of the
     // border ends.
-    graphics2D.fillRect(2, 2, pkFillWidth, pkFillHeight);
+    graphics2D.fillRect(2, 2, fillWidth, fillHeight);
 
     graphics2D.setColor(Color.BLACK);
 
@@ -431,9 +431,9 @@ public final class TableImageRenderer {
 
     tableWidth = maxColumnWidth + maxDataTypeWidth + borderSize + 20 + pkNameWidth;
     
-    final int pkFillWidth = tableWidth - borderSize;
+    final int fillWidth = tableWidth - borderSize;
 
-    int cellWidth = pkFillWidth - 20;
+    int cellWidth = fillWidth - 20;
 
     List titles = wrapText(title, titleWidth, cellWidth, fontMetrics);
     
@@ -441,7 +441,7 @@ public final class TableImageRenderer {
     // is allocated.
     tableHeight = totalColumnHeight + 30 + (borderSize + titleHeight * titles.size());
     
-    final int pkFillHeight = tableHeight - borderSize;
+    final int fillHeight = tableHeight - borderSize;
     
     BufferedImage bufferedImage = new BufferedImage(tableWidth, tableHeight, BufferedImage.TYPE_INT_RGB);
     
@@ -464,12 +464,12 @@ public final class TableImageRenderer {
     graphics2D.drawRect(0, 0, tableWidth, tableHeight);
     
     Point2D.Float gradientStart = new Point2D.Float(0f, 0f);
-    Point2D.Float gradientEnd = new Point2D.Float((int) (pkFillWidth * 0.6), (int) (pkFillHeight * 0.6));
+    Point2D.Float gradientEnd = new Point2D.Float((int) (fillWidth * 0.6), (int) (fillHeight * 0.6));
     
     GradientPaint linearGradientPaint = new GradientPaint(gradientStart, colorBegin, gradientEnd, colorEnd);
     
     graphics2D.setPaint(linearGradientPaint);
-    graphics2D.fillRect(2, 2, pkFillWidth, pkFillHeight);
+    graphics2D.fillRect(2, 2, fillWidth, fillHeight);
 
     graphics2D.setColor(Color.BLACK);
 
