@@ -3,21 +3,21 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.ColumnDialog;
+import ui.datasource.ImportDialog;
 
 /**
- * Opens the column dialog, owned by the frame, each time the action fires.
+ * Opens the string concatenation dialog, owned by the frame, each time the action fires.
  */
-final class OpenColumnDialogListener implements ActionListener {
+final class OpenStringConcatDialogListener implements ActionListener {
     private TableGoUI owner;
 
-    OpenColumnDialogListener(TableGoUI frame) {
+    OpenStringConcatDialogListener(TableGoUI frame) {
         owner = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new ColumnDialog(owner.getThis(), true);
+        new ImportDialog(owner.getThis(), true);
     }
 }

@@ -3,21 +3,21 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.ImportDialog;
+import ui.datasource.TableDialog;
 
 /**
- * Opens the import dialog, owned by the frame, each time the action fires.
+ * Opens the XML formatting dialog, owned by the frame, each time the action fires.
  */
-final class OpenImportDialogListener implements ActionListener {
+final class OpenXmlFormatDialogListener implements ActionListener {
     private TableGoUI owner;
 
-    OpenImportDialogListener(TableGoUI frame) {
+    OpenXmlFormatDialogListener(TableGoUI frame) {
         owner = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new ImportDialog(owner.getThis(), true);
+        new TableDialog(owner.getThis(), true);
     }
 }

@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 import ui.datasource.ConnectionDialog;
 
 /**
- * Opens the connection dialog, owned by the frame, each time the action fires.
+ * Opens the StringBuffer clearing dialog, owned by the frame, each time the action fires.
  */
-final class OpenConnectionDialogListener implements ActionListener {
+final class OpenBufferClearDialogListener implements ActionListener {
     private TableGoUI owner;
 
-    OpenConnectionDialogListener(TableGoUI frame) {
+    OpenBufferClearDialogListener(TableGoUI frame) {
         owner = frame;
     }
 

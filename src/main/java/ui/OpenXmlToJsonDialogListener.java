@@ -3,21 +3,21 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.TableDialog;
+import ui.datasource.SearchDialog;
 
 /**
- * Opens the table dialog, owned by the frame, each time the action fires.
+ * Opens the XML to JSON dialog, owned by the frame, each time the action fires.
  */
-final class OpenTableDialogListener implements ActionListener {
+final class OpenXmlToJsonDialogListener implements ActionListener {
     private TableGoUI owner;
 
-    OpenTableDialogListener(TableGoUI frame) {
+    OpenXmlToJsonDialogListener(TableGoUI frame) {
         owner = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new TableDialog(owner.getThis(), true);
+        new SearchDialog(owner.getThis(), true);
     }
 }

@@ -3,21 +3,21 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.JsonDialog;
+import ui.datasource.SortDialog;
 
 /**
- * Opens the JSON dialog, owned by the frame, each time the action fires.
+ * Opens the quick JavaBean dialog, owned by the frame, each time the action fires.
  */
-final class OpenJsonDialogListener implements ActionListener {
+final class OpenQuickBeanDialogListener implements ActionListener {
     private TableGoUI owner;
 
-    OpenJsonDialogListener(TableGoUI frame) {
+    OpenQuickBeanDialogListener(TableGoUI frame) {
         owner = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new JsonDialog(owner.getThis(), true);
+        new SortDialog(owner.getThis(), true);
     }
 }

@@ -3,21 +3,21 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.ConvertDialog;
+import ui.datasource.TextConvertDialog;
 
 /**
- * Opens the convert dialog, owned by the frame, each time the action fires.
+ * Opens the camel case to table name dialog, owned by the frame, each time the action fires.
  */
-final class OpenConvertDialogListener implements ActionListener {
+final class OpenCamelToTableDialogListener implements ActionListener {
     private TableGoUI owner;
 
-    OpenConvertDialogListener(TableGoUI frame) {
+    OpenCamelToTableDialogListener(TableGoUI frame) {
         owner = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new ConvertDialog(owner.getThis(), true);
+        new TextConvertDialog(owner.getThis(), true);
     }
 }

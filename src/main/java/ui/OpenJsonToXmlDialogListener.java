@@ -3,21 +3,21 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.SearchDialog;
+import ui.datasource.JsonDialog;
 
 /**
- * Opens the search dialog, owned by the frame, each time the action fires.
+ * Opens the JSON to XML dialog, owned by the frame, each time the action fires.
  */
-final class OpenSearchDialogListener implements ActionListener {
+final class OpenJsonToXmlDialogListener implements ActionListener {
     private TableGoUI owner;
 
-    OpenSearchDialogListener(TableGoUI frame) {
+    OpenJsonToXmlDialogListener(TableGoUI frame) {
         owner = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new SearchDialog(owner.getThis(), true);
+        new JsonDialog(owner.getThis(), true);
     }
 }

@@ -3,21 +3,21 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.SortDialog;
+import ui.datasource.ConvertDialog;
 
 /**
- * Opens the sort dialog, owned by the frame, each time the action fires.
+ * Opens the JSON formatting dialog, owned by the frame, each time the action fires.
  */
-final class OpenSortDialogListener implements ActionListener {
+final class OpenJsonFormatDialogListener implements ActionListener {
     private TableGoUI owner;
 
-    OpenSortDialogListener(TableGoUI frame) {
+    OpenJsonFormatDialogListener(TableGoUI frame) {
         owner = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new SortDialog(owner.getThis(), true);
+        new ConvertDialog(owner.getThis(), true);
     }
 }

@@ -3,21 +3,21 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.TextConvertDialog;
+import ui.datasource.ColumnDialog;
 
 /**
- * Opens the utility dialog, owned by the frame, each time the action fires.
+ * Opens the table name to camel case dialog, owned by the frame, each time the action fires.
  */
-final class OpenUtilityDialogListener implements ActionListener {
+final class OpenTableToCamelDialogListener implements ActionListener {
     private TableGoUI owner;
 
-    OpenUtilityDialogListener(TableGoUI frame) {
+    OpenTableToCamelDialogListener(TableGoUI frame) {
         owner = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new TextConvertDialog(owner.getThis(), true);
+        new ColumnDialog(owner.getThis(), true);
     }
 }
