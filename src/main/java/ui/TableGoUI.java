@@ -138,7 +138,7 @@ public class TableGoUI extends BaseFrame {
         this.addWindowListener(new SaveRemarksOnCloseListener(this));
         this.dbConfigBox.addItemListener(new DbConfigItemListener(this));
         this.saveButton.addActionListener(new SaveConfigAction(this));
-        this.testConnectionButton.addActionListener(new ClearAction(this));
+        this.testConnectionButton.addActionListener(new TestConnectionAction(this));
         this.refreshButton.addActionListener(new RefreshAction(this));
         this.queryButton.addActionListener(new QueryAction(this));
         this.outputField.addMouseListener(new TableClickListener(this));
@@ -159,7 +159,7 @@ public class TableGoUI extends BaseFrame {
         this.camelToTableButton.addActionListener(new OpenCamelToTableDialogListener(this));
         this.quickBeanButton.addActionListener(new OpenQuickBeanDialogListener(this));
         this.parameterButton.addActionListener(new OpenParameterDialogListener(this));
-        this.generateButton.addActionListener(e -> startConnection());
+        this.generateButton.addActionListener(e -> generateBeanFiles());
         GuiUtils.initComboBoxItems(paramConfigComponent, this);
         this.ipField.setInputVerifier(GuiUtils.createNotEmptyVerifier("IP地址不能为空！"));
         this.dbNameField.setInputVerifier(GuiUtils.createNotEmptyVerifier("库名不能为空！"));
@@ -341,15 +341,15 @@ public class TableGoUI extends BaseFrame {
     }
 
     /**
-     * Connection runs only when all required fields pass validation; the task itself runs through
+     * Generation runs only when all required fields pass validation; the task itself runs through
      * ThreadPoolRunner.
      */
-    private void startConnection() {
+    private void generateBeanFiles() {
         boolean validate = GuiUtils.validateConnectionInputs(ipField, dbNameField, portField, usernameField, this.postfixComboBox, this.typeComboBox, this);
         if (!validate) {
             return;
         }
-        ThreadPoolRunner.runAsync(new ConnectionTask(this));
+        ThreadPoolRunner.runAsync(new GenerateBeanTask(this));
     }
 
     final void refreshAction(ActionEvent e) {

@@ -18,12 +18,12 @@ import app.util.ConfigFileUtils;
 /**
  * @Description 生成Bean文件任务
  */
-final class ConnectionTask implements Runnable {
+final class GenerateBeanTask implements Runnable {
 
     // GUI界面
     private TableGoUI gui;
 
-    ConnectionTask(TableGoUI tableGoUI) {
+    GenerateBeanTask(TableGoUI tableGoUI) {
         this.gui = tableGoUI;
     }
 
@@ -46,12 +46,12 @@ final class ConnectionTask implements Runnable {
             // If no data source is opened, the method returns without a success dialog.
             if (dataSource == null) return;
             // 2、收集参数配置
-            ParamConfigComponent tableGoUI = new ParamConfigComponent(gui.parentFrame);
-            ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, tableGoUI, gui.parentFrame);
-            String fileSavePathField = gui.pathText.getText();
+            ParamConfigComponent paramConfigComponent = new ParamConfigComponent(gui.parentFrame);
+            ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, paramConfigComponent, gui.parentFrame);
+            String fileSavePath = gui.pathText.getText();
             // A blank save path falls back to the project directory; a non-blank one is not
             // written to parameterBean here.
-            if (StringUtils.isBlank(fileSavePathField)) {
+            if (StringUtils.isBlank(fileSavePath)) {
                 // 若路径配置为空则默认保存到项目根目录下
                 parameterBean.setFileSavePath(PathConstants.projectDirPath);
             }

@@ -10,12 +10,12 @@ import app.util.GuiUtils;
 /**
  * @Description 测试数据库连接的事件监听器
  */
-final class ClearAction implements ActionListener {
+final class TestConnectionAction implements ActionListener {
 
     // GUI界面
     private TableGoUI gui;
 
-    ClearAction(TableGoUI tableGoUI) {
+    TestConnectionAction(TableGoUI tableGoUI) {
         this.gui = tableGoUI;
     }
 
