@@ -353,11 +353,11 @@ public class TableGoUI extends BaseFrame {
     }
 
     final void refreshAction(ActionEvent e) {
-        ThreadPoolRunner.runAsync(new ExportTask(this));
+        ThreadPoolRunner.runAsync(new PickTablesTask(this));
     }
 
     final void queryTableAction(ActionEvent e) {
-        ThreadPoolRunner.runAsync(new CodeGenTask(this));
+        ThreadPoolRunner.runAsync(new PickExcludedTablesTask(this));
     }
 
     /**
@@ -366,7 +366,7 @@ public class TableGoUI extends BaseFrame {
      * filter leaves cond null, and a non-blank one is split on commas, e.g. "a,b" gives ["a",
      * "b"].
      */
-    final void buildSubBeanFile(int queryType) {
+    final void pickTables(int queryType) {
         String[] cond = null;
         String text = null;
         switch (queryType) {
@@ -385,12 +385,12 @@ public class TableGoUI extends BaseFrame {
                 }
                 break;
         }
-        // The selected index itself, not the item text, is passed on as the limit.
-        Integer limit = this.caseCombo.getSelectedIndex();
+        // The selected index itself, not the item text, is passed on as the case code.
+        Integer toUpperCaseCode = this.caseCombo.getSelectedIndex();
         Vector data;
         ResultDialog result;
         try {
-            data = GuiUtils.loadTableRows(this, GuiUtils.buildDatabaseBean(this, currentDatabase), limit, cond);
+            data = GuiUtils.loadTableRows(this, GuiUtils.buildDatabaseBean(this, currentDatabase), toUpperCaseCode, cond);
             //显示结果集
             result = new ResultDialog(this, true);
             result.display(data, queryType);
@@ -505,7 +505,7 @@ public class TableGoUI extends BaseFrame {
 
     /**
      * queryType selects which filter field receives the text, using the same 1 and 2 codes as
-     * buildSubBeanFile; other values do nothing.
+     * pickTables; other values do nothing.
      */
     public final void setFilterText(String filterText, int queryType) {
         switch (queryType) {
