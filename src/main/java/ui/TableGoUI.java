@@ -141,9 +141,9 @@ public class TableGoUI extends BaseFrame {
         this.testConnectionButton.addActionListener(new TestConnectionAction(this));
         this.refreshButton.addActionListener(new RefreshAction(this));
         this.queryButton.addActionListener(new QueryAction(this));
-        this.outputField.addMouseListener(new TableClickListener(this));
-        this.overrideFunctionField.addMouseListener(new ColumnClickListener(this));
-        this.linkLabel.addMouseListener(new ListClickListener(this));
+        this.outputField.addMouseListener(new AnnotationFieldClickListener(this));
+        this.overrideFunctionField.addMouseListener(new OverrideMethodFieldClickListener(this));
+        this.linkLabel.addMouseListener(new HomepageLinkListener(this));
         this.dbConfigButton.addActionListener(new DbConfigAction(this));
         this.addDbConfigButton.addActionListener(new AddDbConfigAction(this));
         this.paramConfigButton.addActionListener(new ParamConfigAction(this));

@@ -6,22 +6,22 @@ import java.awt.event.MouseEvent;
 import ui.datasource.ListSelectDialog;
 
 /**
- * @Description 指定字段名框点击事件监听器
+ * @Description 重写的方法框点击事件监听器
  */
-final class ColumnClickListener extends MouseAdapter {
+final class OverrideMethodFieldClickListener extends MouseAdapter {
 
     // GUI界面
     private TableGoUI gui;
 
-    ColumnClickListener(TableGoUI tableGoUI) {
+    OverrideMethodFieldClickListener(TableGoUI tableGoUI) {
         this.gui = tableGoUI;
     }
 
     /**
-     * Any mouse button opens a new dialog, preselected with the current column name text.
+     * Any mouse button opens a new dialog, preselected with the current method text.
      */
     public final void mouseClicked(MouseEvent e) {
-        // 打开多选对话框，选择指定字段
+        // 打开多选对话框，选择需要重写的方法
         ListSelectDialog dialog = new ListSelectDialog(gui.parentFrame, true);
         dialog.selectItems(gui.overrideFunctionField.getText());
     }

@@ -10,7 +10,7 @@ import java.net.URI;
 /**
  * @Description 链接标签鼠标监听器，点击时打开浏览器
  */
-final class ListClickListener extends MouseAdapter {
+final class HomepageLinkListener extends MouseAdapter {
 
     // GUI界面
     private TableGoUI gui;
@@ -19,7 +19,7 @@ final class ListClickListener extends MouseAdapter {
 
     private Color defaultColor;
 
-    ListClickListener(TableGoUI gui) {
+    HomepageLinkListener(TableGoUI gui) {
         this.gui = gui;
         // The label's color is captured at construction so mouseExited can restore it after the
         // blue hover color.

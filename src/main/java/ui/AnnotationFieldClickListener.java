@@ -6,19 +6,19 @@ import java.awt.event.MouseEvent;
 import ui.datasource.ParamPreviewDialog;
 
 /**
- * @Description 表名框点击事件监听器
+ * @Description 实体注解框点击事件监听器
  */
-final class TableClickListener extends MouseAdapter {
+final class AnnotationFieldClickListener extends MouseAdapter {
 
     // GUI界面
     private TableGoUI gui;
 
-    TableClickListener(TableGoUI tableGoUI) {
+    AnnotationFieldClickListener(TableGoUI tableGoUI) {
         this.gui = tableGoUI;
     }
 
     /**
-     * Any mouse button opens a new dialog, preselected with the current table name text.
+     * Any mouse button opens a new dialog, preselected with the current annotation text.
      */
     public final void mouseClicked(MouseEvent e) {
         ParamPreviewDialog dialog = new ParamPreviewDialog(gui.parentFrame, true);
