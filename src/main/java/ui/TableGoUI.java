@@ -142,7 +142,7 @@ public class TableGoUI extends BaseFrame {
         this.refreshButton.addActionListener(new RefreshAction(this));
         this.queryButton.addActionListener(new QueryAction(this));
         this.outputField.addMouseListener(new AnnotationFieldClickListener(this));
-        this.overrideFunctionField.addMouseListener(new OverrideMethodFieldClickListener(this));
+        this.overrideFunctionField.addMouseListener(new OverrideFunctionFieldClickListener(this));
         this.linkLabel.addMouseListener(new HomepageLinkListener(this));
         this.dbConfigButton.addActionListener(new DbConfigAction(this));
         this.addDbConfigButton.addActionListener(new AddDbConfigAction(this));
@@ -601,13 +601,13 @@ public class TableGoUI extends BaseFrame {
         this.outputField.setCaretPosition(0);
     }
 
-    public final void setTargetText(String targetText) {
-        this.overrideFunctionField.setText(targetText);
+    public final void setOverrideFunctionText(String methodText) {
+        this.overrideFunctionField.setText(methodText);
         this.overrideFunctionField.setCaretPosition(0);
     }
 
-    public final void setRemarkText(String remarkText) {
-        this.customTemplateField.setText(remarkText);
+    public final void setCustomTemplateText(String templateText) {
+        this.customTemplateField.setText(templateText);
         this.customTemplateField.setCaretPosition(0);
     }
 

@@ -26,7 +26,7 @@ final class FileListMouseAdapter extends MouseAdapter {
 			Container parent = d.getParent();
 			if (parent instanceof TableGoUI) {
 				TableGoUI tableGoUI = (TableGoUI) parent;
-				tableGoUI.setRemarkText(text);
+				tableGoUI.setCustomTemplateText(text);
 			}
 			d.dispose();
 		}

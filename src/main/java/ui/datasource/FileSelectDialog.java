@@ -91,7 +91,7 @@ public final class FileSelectDialog extends TemplateChooserDialog {
 		// closes.
 		if (parent instanceof TableGoUI) {
 			TableGoUI tableGoUI = (TableGoUI) parent;
-			tableGoUI.setRemarkText(text);
+			tableGoUI.setCustomTemplateText(text);
 		}
 		this.dispose();
 	}
@@ -115,7 +115,7 @@ public final class FileSelectDialog extends TemplateChooserDialog {
 		Container parent = getParent();
 		if (parent instanceof TableGoUI) {
 			TableGoUI tableGoUI = (TableGoUI) parent;
-			tableGoUI.setRemarkText(text);
+			tableGoUI.setCustomTemplateText(text);
 		}
 		this.dispose();
 	}

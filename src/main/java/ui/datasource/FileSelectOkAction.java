@@ -41,7 +41,7 @@ final class FileSelectOkAction implements ActionListener {
 		Container parent = d.getParent();
 		if (parent instanceof TableGoUI) {
 			TableGoUI tableGoUI = (TableGoUI) parent;
-			tableGoUI.setRemarkText(text);
+			tableGoUI.setCustomTemplateText(text);
 		}
 		d.dispose();
 	}

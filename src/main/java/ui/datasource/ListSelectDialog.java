@@ -113,7 +113,7 @@ public final class ListSelectDialog
 		if (parent instanceof TableGoUI)
 		{
 			TableGoUI table = (TableGoUI) parent;
-			table.setTargetText(value);
+			table.setOverrideFunctionText(value);
 		}
 		this.dispose();
 	}
@@ -145,7 +145,7 @@ public final class ListSelectDialog
 		if (parent instanceof TableGoUI)
 		{
 			TableGoUI table = (TableGoUI) parent;
-			table.setTargetText(keyword);
+			table.setOverrideFunctionText(keyword);
 		}
 		this.dispose();
 	}

@@ -8,12 +8,12 @@ import ui.datasource.ListSelectDialog;
 /**
  * @Description 重写的方法框点击事件监听器
  */
-final class OverrideMethodFieldClickListener extends MouseAdapter {
+final class OverrideFunctionFieldClickListener extends MouseAdapter {
 
     // GUI界面
     private TableGoUI gui;
 
-    OverrideMethodFieldClickListener(TableGoUI tableGoUI) {
+    OverrideFunctionFieldClickListener(TableGoUI tableGoUI) {
         this.gui = tableGoUI;
     }
 
