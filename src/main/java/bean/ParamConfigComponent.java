@@ -87,7 +87,7 @@ public class ParamConfigComponent {
         schemaComboBox = tableGoUI.schemaComboBox;
         postfixComboBox = tableGoUI.postfixComboBox;
         typeComboBox = tableGoUI.typeComboBox;
-        entityAnnotationText = tableGoUI.outputField;
+        entityAnnotationText = tableGoUI.entityAnnotationField;
         fileExtNameText = tableGoUI.fileExtNameText;
         extendsClassText = tableGoUI.extendsClassText;
         implementsClassText = tableGoUI.implementsClassText;

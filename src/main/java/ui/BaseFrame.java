@@ -47,7 +47,7 @@ public class BaseFrame extends JFrame {
     public JTextField filterField, queryFilterField, nameMatchField, excludeNameMatchField;
     public JButton refreshButton, queryButton;
     // Bean参数
-    public JTextField authorField, pathText, packageText, prefixText, compartText, outputField, overrideFunctionField;
+    public JTextField authorField, pathText, packageText, prefixText, compartText, entityAnnotationField, overrideFunctionField;
     public JTextField fileExtNameText, extendsClassText, implementsClassText;
     public JTextField char1Text, charText, bigIntText, dateText, timeText, dateTimeText, timestampText, booleanText, bitText;
     public JTextField clobText, blobText, moneyText, number0Text, numberText, numeric0Text, numericText, decimal0Text, decimalText;
@@ -144,8 +144,8 @@ public class BaseFrame extends JFrame {
         caseCombo = new JComboBox();
         schemaComboBox = new JComboBox();
         schemaComboBox.setEditable(true);
-        outputField = new JTextField();
-        outputField.setToolTipText("单击弹出选择实体注解对话框");
+        entityAnnotationField = new JTextField();
+        entityAnnotationField.setToolTipText("单击弹出选择实体注解对话框");
         overrideFunctionField = new JTextField();
         overrideFunctionField.setToolTipText("单击弹出选择需要重写的方法对话框");
         JPanel convertPanel = new JPanel(new GridBagLayout());
@@ -154,7 +154,7 @@ public class BaseFrame extends JFrame {
         row(convertPanel, 2, "表单词分隔符：", compartText, "Bean的后缀：", postfixComboBox);
         row(convertPanel, 3, "Bean的类型：", typeComboBox, "是否统一大写：", caseCombo);
         row(convertPanel, 4, "", standardTemplateRadio, "", standardTemplateBox, "", userTemplateRadio, "", userTemplateBox);
-        row(convertPanel, 5, "实体的schema：", schemaComboBox, "实体注解：", outputField);
+        row(convertPanel, 5, "实体的schema：", schemaComboBox, "实体注解：", entityAnnotationField);
         row(convertPanel, 6, "重写的方法：", overrideFunctionField);
 
         char1Text = new JTextField();

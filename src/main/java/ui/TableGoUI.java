@@ -129,7 +129,7 @@ public class TableGoUI extends BaseFrame {
         this.portField.setBorder(PathConstants.grayLineBorder);
         this.ipField.setBorder(PathConstants.grayLineBorder);
         this.ownerField.setBorder(PathConstants.grayLineBorder);
-        this.outputField.setBorder(PathConstants.grayLineBorder);
+        this.entityAnnotationField.setBorder(PathConstants.grayLineBorder);
         this.filterField.setBorder(PathConstants.grayLineBorder);
         this.packageText.setBorder(PathConstants.grayLineBorder);
         this.authorField.setBorder(PathConstants.grayLineBorder);
@@ -141,7 +141,7 @@ public class TableGoUI extends BaseFrame {
         this.testConnectionButton.addActionListener(new TestConnectionAction(this));
         this.refreshButton.addActionListener(new RefreshAction(this));
         this.queryButton.addActionListener(new QueryAction(this));
-        this.outputField.addMouseListener(new AnnotationFieldClickListener(this));
+        this.entityAnnotationField.addMouseListener(new EntityAnnotationFieldClickListener(this));
         this.overrideFunctionField.addMouseListener(new OverrideFunctionFieldClickListener(this));
         this.linkLabel.addMouseListener(new HomepageLinkListener(this));
         this.dbConfigButton.addActionListener(new DbConfigAction(this));
@@ -596,9 +596,9 @@ public class TableGoUI extends BaseFrame {
         new SaveRemarksOnCloseListener(this).windowClosing(null);
     }
 
-    public final void setOutputText(String outputText) {
-        this.outputField.setText(outputText);
-        this.outputField.setCaretPosition(0);
+    public final void setEntityAnnotationText(String annotationText) {
+        this.entityAnnotationField.setText(annotationText);
+        this.entityAnnotationField.setCaretPosition(0);
     }
 
     public final void setOverrideFunctionText(String methodText) {

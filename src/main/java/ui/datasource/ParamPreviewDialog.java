@@ -117,7 +117,7 @@ public final class ParamPreviewDialog extends AnnotationSelectDialog {
 		
 		Container parent = getParent();
 		if (parent instanceof TableGoUI) {
-			((TableGoUI) parent).setOutputText(result);
+			((TableGoUI) parent).setEntityAnnotationText(result);
 		} else if (parent instanceof ParamConfigDialog) {
 			((ParamConfigDialog) parent).setPreviewText(result);
 		}
@@ -145,7 +145,7 @@ public final class ParamPreviewDialog extends AnnotationSelectDialog {
 		}
 		Container parent = getParent();
 		if (parent instanceof TableGoUI) {
-			((TableGoUI) parent).setOutputText(result);
+			((TableGoUI) parent).setEntityAnnotationText(result);
 		} else if (parent instanceof ParamConfigDialog) {
 			((ParamConfigDialog) parent).setPreviewText(result);
 		}

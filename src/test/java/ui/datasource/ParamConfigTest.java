@@ -171,10 +171,10 @@ class ParamConfigTest {
 	@Test
 	void entityAnnotationPicker() throws Exception {
 		Gui.onEdt(() -> {
-			ui.outputField.setText("@NotNull,@Other");
+			ui.entityAnnotationField.setText("@NotNull,@Other");
 			return null;
 		});
-		click(ui.outputField, 1);
+		click(ui.entityAnnotationField, 1);
 		ParamPreviewDialog p = Gui.waitFor(ParamPreviewDialog.class);
 		Gui.onEdt(() -> {
 			assertArrayEquals(new int[] { 3 }, p.list.getSelectedIndices());
@@ -182,16 +182,16 @@ class ParamConfigTest {
 			p.confirmButton.doClick();
 			return null;
 		});
-		assertEquals("@DynamicInsert(true),@NotNull", ui.outputField.getText());
+		assertEquals("@DynamicInsert(true),@NotNull", ui.entityAnnotationField.getText());
 		// 双击只取一项
-		click(ui.outputField, 1);
+		click(ui.entityAnnotationField, 1);
 		ParamPreviewDialog p2 = Gui.waitFor(ParamPreviewDialog.class);
 		Gui.onEdt(() -> {
 			p2.list.setSelectedIndex(2);
 			return null;
 		});
 		click(p2.list, 2);
-		Gui.until(() -> "@NotBlank".equals(ui.outputField.getText()) && !p2.isShowing());
+		Gui.until(() -> "@NotBlank".equals(ui.entityAnnotationField.getText()) && !p2.isShowing());
 	}
 
 	@Test

@@ -8,12 +8,12 @@ import ui.datasource.ParamPreviewDialog;
 /**
  * @Description 实体注解框点击事件监听器
  */
-final class AnnotationFieldClickListener extends MouseAdapter {
+final class EntityAnnotationFieldClickListener extends MouseAdapter {
 
     // GUI界面
     private TableGoUI gui;
 
-    AnnotationFieldClickListener(TableGoUI tableGoUI) {
+    EntityAnnotationFieldClickListener(TableGoUI tableGoUI) {
         this.gui = tableGoUI;
     }
 
@@ -22,6 +22,6 @@ final class AnnotationFieldClickListener extends MouseAdapter {
      */
     public final void mouseClicked(MouseEvent e) {
         ParamPreviewDialog dialog = new ParamPreviewDialog(gui.parentFrame, true);
-        dialog.showWithSelection(gui.outputField.getText());
+        dialog.showWithSelection(gui.entityAnnotationField.getText());
     }
 }
