@@ -193,8 +193,8 @@ public class BaseFrame extends JFrame {
         extGroup.add(defaultExtNameRadio);
         extGroup.add(otherExtNameRadio);
         defaultExtNameRadio.addComponentListener(new NoOpResizeListener(this));
-        defaultExtNameRadio.addActionListener(new ForwardingActionListener(this));
-        otherExtNameRadio.addActionListener(new AlternateForwardingActionListener(this));
+        defaultExtNameRadio.addActionListener(new DefaultExtNameListener(this));
+        otherExtNameRadio.addActionListener(new OtherExtNameListener(this));
         extendsClassText = new JTextField();
         implementsClassText = new JTextField();
         ignoreFieldTextArea = new JTextArea(3, 20);
@@ -363,14 +363,14 @@ public class BaseFrame extends JFrame {
     /**
      * 使用默认扩展名
      */
-    void handleAction(ActionEvent e) {
+    void useDefaultExtName(ActionEvent e) {
         fileExtNameText.setEditable(false);
     }
 
     /**
      * 使用其它扩展名
      */
-    void handleAlternateAction(ActionEvent e) {
+    void useOtherExtName(ActionEvent e) {
         fileExtNameText.setEditable(true);
     }
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every action event unchanged to the frame's handleAction method.
+ * Passes every action event unchanged to the frame's useOtherExtName method.
  */
-final class ForwardingActionListener implements ActionListener {
+final class OtherExtNameListener implements ActionListener {
     private BaseFrame parent;
 
-    ForwardingActionListener(BaseFrame frame) {
+    OtherExtNameListener(BaseFrame frame) {
         parent = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        parent.handleAction(event);
+        parent.useOtherExtName(event);
     }
 }
