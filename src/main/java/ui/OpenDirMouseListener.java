@@ -30,10 +30,10 @@ final class OpenDirMouseListener extends MouseAdapter {
      */
     public final void mouseClicked(MouseEvent e) {
         switch (e.getButton()) {
-            case 1:
+            case MouseEvent.BUTTON1:
                 popupMenu.show(gui.openDirButton, e.getX(), e.getY());
                 break;
-            case 3:
+            case MouseEvent.BUTTON3:
                 // A missing directory or a platform without Desktop support ends here as an error
                 // dialog that shows the path.
                 try {

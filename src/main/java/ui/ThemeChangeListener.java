@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JRootPane;
 import javax.swing.UIManager;
 
 import app.util.ConfigFileUtils;
@@ -35,14 +36,14 @@ final class ThemeChangeListener implements ActionListener {
             // built with.
             owner.getThis().dispose();
             TableGoUI newFrame = new TableGoUI();
-            newFrame.getRootPane().setWindowDecorationStyle(1);
+            newFrame.getRootPane().setWindowDecorationStyle(JRootPane.FRAME);
             newFrame.getRootPane().updateUI();
             newFrame.setVisible(true);
             // Recorded only after the new frame is shown, so a failed switch never stores the bad
             // theme.
             TableGoUI.theme = event.getActionCommand();
         } catch (Throwable e) {
-            JOptionPane.showMessageDialog(owner.getThis(), "主题配置错误，请确认配置是否正确！", "错误消息", 0);
+            JOptionPane.showMessageDialog(owner.getThis(), "主题配置错误，请确认配置是否正确！", "错误消息", JOptionPane.ERROR_MESSAGE);
 
             try {
                 UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
