@@ -51,7 +51,7 @@ final class DbConfigItemListener implements ItemListener {
                 Element ipEle = connEle.element("ip");
                 Element dbEle = connEle.element("dbName");
                 Element portEle = connEle.element("port");
-                Element unEle = connEle.element("username");
+                Element usernameEle = connEle.element("username");
                 Element pwdEle = connEle.element("password");
                 Element remarkEle = connEle.element("remark");
                 // 6、填充到指定控件
@@ -68,8 +68,8 @@ final class DbConfigItemListener implements ItemListener {
                     gui.portField.setText(portEle.getText());
                     gui.portField.setCaretPosition(0);
                 }
-                if (unEle != null) {
-                    gui.usernameField.setText(unEle.getText());
+                if (usernameEle != null) {
+                    gui.usernameField.setText(usernameEle.getText());
                     gui.usernameField.setCaretPosition(0);
                 }
                 if (pwdEle != null) {

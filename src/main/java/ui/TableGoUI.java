@@ -537,7 +537,7 @@ public class TableGoUI extends BaseFrame {
             return;
         }
         for (int i = 0; i < itemCount; i++) {
-            String item = (String) this.dbConfigBox.getItemAt(i);
+            String item = this.dbConfigBox.getItemAt(i);
             // Same substring rule: the first item whose label contains the bean's name is
             // selected, and the blank first item never matches a non-empty name.
             if (item.indexOf(name) != -1) {
@@ -566,7 +566,7 @@ public class TableGoUI extends BaseFrame {
             return;
         }
         for (int i = 0; i < itemCount; i++) {
-            String item = (String) this.dbConfigBox.getItemAt(i);
+            String item = this.dbConfigBox.getItemAt(i);
             // Matching is by substring, so the first item containing the name wins; "dev" also
             // matches "dev2(...)" if that appears earlier.
             if (item.indexOf(name) != -1) {

@@ -35,7 +35,7 @@ final class ThemeMouseListener extends MouseAdapter {
      * A fresh popup is built on every click, so changes to menuData show up on the next click.
      */
     public final void mouseClicked(MouseEvent e) {
-        JPopupMenu pu = new JPopupMenu();
+        JPopupMenu popup = new JPopupMenu();
         // Submenus and items appear in the map's iteration order; an empty inner map yields an
         // empty submenu.
         for (Object o : menuData.entrySet()) {
@@ -51,9 +51,9 @@ final class ThemeMouseListener extends MouseAdapter {
                 menuItem.addActionListener(listener);
                 subMenu.add(menuItem);
             }
-            pu.add(subMenu);
+            popup.add(subMenu);
         }
         // 渲染弹出菜单
-        pu.show(gui.themeButton, e.getX(), e.getY());
+        popup.show(gui.themeButton, e.getX(), e.getY());
     }
 }

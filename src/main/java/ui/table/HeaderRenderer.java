@@ -42,9 +42,9 @@ public final class HeaderRenderer implements TableCellRenderer {
 		selectAllBox.setSelected(false);
 		
 		// 移除上一次（查询前）的表头监听器，免得全选勾中已隐藏的行
-		for (MouseListener l : header.getMouseListeners()) {
-			if (l instanceof HeaderClickListener) {
-				header.removeMouseListener(l);
+		for (MouseListener listener : header.getMouseListeners()) {
+			if (listener instanceof HeaderClickListener) {
+				header.removeMouseListener(listener);
 			}
 		}
 		// 点击表头第二列时切换全选
