@@ -21,7 +21,7 @@ final class AddDbConfigAction implements ActionListener {
      * Opens with the selected display type, and null as the second argument when adding.
      */
     public final void actionPerformed(ActionEvent e) {
-        DatabaseConfigDialog dialog = new DatabaseConfigDialog(gui.parentFrame, true);
+        DatabaseConfigDialog dialog = new DatabaseConfigDialog(gui, true);
         dialog.open((String) gui.dbTypeBox.getSelectedItem(), null);
     }
 }

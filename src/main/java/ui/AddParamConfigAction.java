@@ -20,7 +20,7 @@ final class AddParamConfigAction implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        ParamConfigDialog dialog = new ParamConfigDialog(gui.parentFrame, true);
+        ParamConfigDialog dialog = new ParamConfigDialog(gui, true);
         // The cast picks the ParameterBean overload, and null is what this add action passes.
         dialog.setBean((ParameterBean) null);
     }

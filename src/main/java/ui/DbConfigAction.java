@@ -21,7 +21,7 @@ final class DbConfigAction implements ActionListener {
      * Opens with the selected type's display name, which is null when nothing is selected.
      */
     public final void actionPerformed(ActionEvent e) {
-        DataSourceDialog dialog = new DataSourceDialog(gui.parentFrame, true);
+        DataSourceDialog dialog = new DataSourceDialog(gui, true);
         dialog.open((String) gui.dbTypeBox.getSelectedItem());
     }
 }

@@ -21,7 +21,7 @@ final class EntityAnnotationFieldClickListener extends MouseAdapter {
      * Any mouse button opens a new dialog, preselected with the current annotation text.
      */
     public final void mouseClicked(MouseEvent e) {
-        ParamPreviewDialog dialog = new ParamPreviewDialog(gui.parentFrame, true);
+        ParamPreviewDialog dialog = new ParamPreviewDialog(gui, true);
         dialog.showWithSelection(gui.entityAnnotationField.getText());
     }
 }

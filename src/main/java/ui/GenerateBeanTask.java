@@ -41,13 +41,13 @@ final class GenerateBeanTask implements Runnable {
         gui.generateButton.setEnabled(false);
         try {
             // 1、打开数据源连接
-            DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(gui.parentFrame, TableGoUI.currentDatabase);
-            BasicDataSource dataSource = GuiUtils.openDataSourceWithConfig(databaseBean, gui.parentFrame);
+            DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(gui, TableGoUI.currentDatabase);
+            BasicDataSource dataSource = GuiUtils.openDataSourceWithConfig(databaseBean, gui);
             // If no data source is opened, the method returns without a success dialog.
             if (dataSource == null) return;
             // 2、收集参数配置
-            ParamConfigComponent paramConfigComponent = new ParamConfigComponent(gui.parentFrame);
-            ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, paramConfigComponent, gui.parentFrame);
+            ParamConfigComponent paramConfigComponent = new ParamConfigComponent(gui);
+            ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, paramConfigComponent, gui);
             String fileSavePath = gui.pathText.getText();
             // A blank save path falls back to the project directory; a non-blank one is not
             // written to parameterBean here.
@@ -70,7 +70,7 @@ final class GenerateBeanTask implements Runnable {
                 }
                 // A blank template shows an error and returns before anything is generated.
                 if (StringUtils.isBlank(tempCode)) {
-                    JOptionPane.showMessageDialog(gui.parentFrame, "\u6807\u51c6\u6a21\u677f\u4e0d\u80fd\u4e3a\u7a7a\uff01", "\u9519\u8bef\u6d88\u606f", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(gui, "\u6807\u51c6\u6a21\u677f\u4e0d\u80fd\u4e3a\u7a7a\uff01", "\u9519\u8bef\u6d88\u606f", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 generator = new BeanGenerator(parameterBean, tempCode);
@@ -82,7 +82,7 @@ final class GenerateBeanTask implements Runnable {
                     tempCode = (String) gui.userTemplateBox.getSelectedItem();
                 }
                 if (StringUtils.isBlank(tempCode)) {
-                    JOptionPane.showMessageDialog(gui.parentFrame, "\u7528\u6237\u6a21\u677f\u4e0d\u80fd\u4e3a\u7a7a\uff01", "\u9519\u8bef\u6d88\u606f", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(gui, "\u7528\u6237\u6a21\u677f\u4e0d\u80fd\u4e3a\u7a7a\uff01", "\u9519\u8bef\u6d88\u606f", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 // User templates are resolved against the ftl directory.
@@ -96,7 +96,7 @@ final class GenerateBeanTask implements Runnable {
         } catch (Throwable e) {
             // Stopping the timer again in finally has no further effect.
             refreshTimer.stop(); // 停止定时任务
-            JOptionPane.showMessageDialog(gui.parentFrame, e.getMessage(), "\u9519\u8bef\u6d88\u606f", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(gui, e.getMessage(), "\u9519\u8bef\u6d88\u606f", JOptionPane.ERROR_MESSAGE);
             // The user sees only the message; the full Throwable goes to the log.
             ConfigFileUtils.logError(e);
             return;
@@ -113,6 +113,6 @@ final class GenerateBeanTask implements Runnable {
         // Reached only after a successful generation; the elapsed time runs from task start to
         // here.
         long end = System.currentTimeMillis();
-        JOptionPane.showMessageDialog(gui.parentFrame, "Bean\u6587\u4ef6\u521b\u5efa\u5b8c\u6210\uff0c\u5171\u5904\u7406 " + count + " \u5f20\u8868\uff0c\u8017\u65f6 " + ConfigFileUtils.formatElapsedTime(start, end), "\u63d0\u793a\u6d88\u606f", JOptionPane.INFORMATION_MESSAGE);
+        JOptionPane.showMessageDialog(gui, "Bean\u6587\u4ef6\u521b\u5efa\u5b8c\u6210\uff0c\u5171\u5904\u7406 " + count + " \u5f20\u8868\uff0c\u8017\u65f6 " + ConfigFileUtils.formatElapsedTime(start, end), "\u63d0\u793a\u6d88\u606f", JOptionPane.INFORMATION_MESSAGE);
     }
 }

@@ -18,6 +18,6 @@ final class OpenBufferClearDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // A new dialog is built on every action and no reference is kept here.
-        new ConnectionDialog(owner.getThis(), true);
+        new ConnectionDialog(owner, true);
     }
 }

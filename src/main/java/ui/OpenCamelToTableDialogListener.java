@@ -18,6 +18,6 @@ final class OpenCamelToTableDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new TextConvertDialog(owner.getThis(), true);
+        new TextConvertDialog(owner, true);
     }
 }

@@ -39,7 +39,7 @@ final class OpenDirMouseListener extends MouseAdapter {
                 try {
                     Desktop.getDesktop().open(new File(PathConstants.projectDirPath));
                 } catch (Exception ex) {
-                    JOptionPane.showMessageDialog(gui.parentFrame, "\u8be5\u76ee\u5f55\u4e0d\u5b58\u5728\uff1a" + PathConstants.projectDirPath, "\u9519\u8bef\u6d88\u606f", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(gui, "\u8be5\u76ee\u5f55\u4e0d\u5b58\u5728\uff1a" + PathConstants.projectDirPath, "\u9519\u8bef\u6d88\u606f", JOptionPane.ERROR_MESSAGE);
                 }
                 break;
         }

@@ -18,6 +18,6 @@ final class OpenJsonFormatDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new ConvertDialog(owner.getThis(), true);
+        new ConvertDialog(owner, true);
     }
 }

@@ -18,6 +18,6 @@ final class OpenJsonToXmlDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new JsonDialog(owner.getThis(), true);
+        new JsonDialog(owner, true);
     }
 }

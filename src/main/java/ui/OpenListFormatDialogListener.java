@@ -18,6 +18,6 @@ final class OpenListFormatDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // A new dialog is built on every action and no reference is kept here.
-        new ListFormatDialog(owner.getThis(), true);
+        new ListFormatDialog(owner, true);
     }
 }

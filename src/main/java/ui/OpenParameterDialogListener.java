@@ -21,11 +21,11 @@ final class OpenParameterDialogListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner.getThis()), owner.getThis());
+        ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner), owner);
         // The database bean is attached so the dialog sees the current connection settings too.
-        parameterBean.setDatabaseBean(GuiUtils.buildDatabaseBean(owner.getThis(), TableGoUI.currentDatabase));
-        ParameterDialog dialog = new ParameterDialog(owner.getThis(), true);
+        parameterBean.setDatabaseBean(GuiUtils.buildDatabaseBean(owner, TableGoUI.currentDatabase));
+        ParameterDialog dialog = new ParameterDialog(owner, true);
         // Parameters are loaded after construction, so the dialog starts empty until this call.
-        dialog.open2(owner.getThis(), parameterBean);
+        dialog.open2(owner, parameterBean);
     }
 }

@@ -18,6 +18,6 @@ final class OpenQuickBeanDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new SortDialog(owner.getThis(), true);
+        new SortDialog(owner, true);
     }
 }

@@ -18,6 +18,6 @@ final class OpenStringConcatDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new ImportDialog(owner.getThis(), true);
+        new ImportDialog(owner, true);
     }
 }

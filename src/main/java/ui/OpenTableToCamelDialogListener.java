@@ -18,6 +18,6 @@ final class OpenTableToCamelDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new ColumnDialog(owner.getThis(), true);
+        new ColumnDialog(owner, true);
     }
 }

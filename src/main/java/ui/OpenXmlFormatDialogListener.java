@@ -18,6 +18,6 @@ final class OpenXmlFormatDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new TableDialog(owner.getThis(), true);
+        new TableDialog(owner, true);
     }
 }

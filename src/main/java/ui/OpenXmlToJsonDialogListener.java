@@ -18,6 +18,6 @@ final class OpenXmlToJsonDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new SearchDialog(owner.getThis(), true);
+        new SearchDialog(owner, true);
     }
 }

@@ -22,7 +22,7 @@ final class OverrideFunctionFieldClickListener extends MouseAdapter {
      */
     public final void mouseClicked(MouseEvent e) {
         // 打开多选对话框，选择需要重写的方法
-        ListSelectDialog dialog = new ListSelectDialog(gui.parentFrame, true);
+        ListSelectDialog dialog = new ListSelectDialog(gui, true);
         dialog.selectItems(gui.overrideFunctionField.getText());
     }
 }

@@ -21,7 +21,7 @@ final class ParamConfigAction implements ActionListener {
      * A new dialog is created on each click and set up by showDialog.
      */
     public final void actionPerformed(ActionEvent e) {
-        ParameterConfigDialog dialog = new ParameterConfigDialog(gui.parentFrame, true);
+        ParameterConfigDialog dialog = new ParameterConfigDialog(gui, true);
         dialog.showDialog();
     }
 }

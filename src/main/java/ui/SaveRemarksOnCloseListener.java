@@ -27,8 +27,8 @@ final class SaveRemarksOnCloseListener extends WindowAdapter {
     // Persists the current settings and remark texts before the window closes
     @Override
     public final void windowClosing(WindowEvent event) {
-        DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(owner.getThis(), TableGoUI.currentDatabase);
-        ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner.getThis()), owner.getThis());
+        DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(owner, TableGoUI.currentDatabase);
+        ParameterBean parameterBean = GuiUtils.collectParameterBean(TableGoUI.parameterBean, new ParamConfigComponent(owner), owner);
         // The theme is held statically rather than on the built bean, so it is copied in before
         // saving.
         parameterBean.setTheme(TableGoUI.theme);

@@ -51,7 +51,6 @@ public class TableGoUI extends BaseFrame {
     static String theme = "";
     Document configDocument;
     private int iconSize = 26;
-    final TableGoUI parentFrame = this;
 
     /**
      * Create the frame.
@@ -497,10 +496,6 @@ public class TableGoUI extends BaseFrame {
             // Clearing removes the loaded keys from this in-memory configuration object only.
             config.clear();
         }
-    }
-
-    final TableGoUI getThis() {
-        return this;
     }
 
     /**

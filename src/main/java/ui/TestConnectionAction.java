@@ -25,7 +25,7 @@ final class TestConnectionAction implements ActionListener {
      */
     public final void actionPerformed(ActionEvent e) {
         // 测试数据库连接
-        DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(gui.parentFrame, TableGoUI.currentDatabase);
-        GuiUtils.testConnectionAsync(databaseBean, gui.testConnectionButton, gui.parentFrame);
+        DatabaseBean databaseBean = GuiUtils.buildDatabaseBean(gui, TableGoUI.currentDatabase);
+        GuiUtils.testConnectionAsync(databaseBean, gui.testConnectionButton, gui);
     }
 }

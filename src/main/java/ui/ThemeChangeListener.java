@@ -34,7 +34,7 @@ final class ThemeChangeListener implements ActionListener {
             JDialog.setDefaultLookAndFeelDecorated(true);
             // The old frame is disposed and replaced, since components keep the look they were
             // built with.
-            owner.getThis().dispose();
+            owner.dispose();
             TableGoUI newFrame = new TableGoUI();
             newFrame.getRootPane().setWindowDecorationStyle(JRootPane.FRAME);
             newFrame.getRootPane().updateUI();
@@ -43,7 +43,7 @@ final class ThemeChangeListener implements ActionListener {
             // theme.
             TableGoUI.theme = event.getActionCommand();
         } catch (Throwable e) {
-            JOptionPane.showMessageDialog(owner.getThis(), "主题配置错误，请确认配置是否正确！", "错误消息", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(owner, "主题配置错误，请确认配置是否正确！", "错误消息", JOptionPane.ERROR_MESSAGE);
 
             try {
                 UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
@@ -53,7 +53,7 @@ final class ThemeChangeListener implements ActionListener {
 
             // A failed setLookAndFeel leaves the old frame open, so it is disposed here too and
             // only the fallback frame is shown.
-            owner.getThis().dispose();
+            owner.dispose();
             TableGoUI fallbackFrame = new TableGoUI();
             fallbackFrame.setVisible(true);
         }
