@@ -32,7 +32,7 @@ import app.util.XmlUtils;
 import ui.TableGoUI;
 import ui.dialog.DataSourceManagerDialog;
 import ui.table.HeaderRenderer;
-import ui.table.ParameterTableModel;
+import ui.table.CheckColumnTableModel;
 
 /**
  * 数据源管理dialog
@@ -122,7 +122,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		loadRows(rowData);
 
 		// 初始化表格tableData数据
-		ParameterTableModel model = new ParameterTableModel(rowData, columnNames);
+		CheckColumnTableModel model = new CheckColumnTableModel(rowData, columnNames);
 		dataSourceTable.setModel(model);
 		dataSourceTable.getTableHeader().setDefaultRenderer(new HeaderRenderer(dataSourceTable));
 
@@ -244,7 +244,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		// getSelectedRow returns -1 when no row is selected.
 		if (selectedRowIndex != -1) {
 
-			ParameterTableModel myTableModel = (ParameterTableModel) dataSourceTable.getModel();
+			CheckColumnTableModel myTableModel = (CheckColumnTableModel) dataSourceTable.getModel();
 			Vector data = myTableModel.getDataVector();
 
 			Vector row = (Vector) data.elementAt(selectedRowIndex);
@@ -354,7 +354,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		int selectedRowIndex = dataSourceTable.getSelectedRow();
 		if (selectedRowIndex != -1) {
 
-			ParameterTableModel myTableModel = (ParameterTableModel) dataSourceTable.getModel();
+			CheckColumnTableModel myTableModel = (CheckColumnTableModel) dataSourceTable.getModel();
 			Vector data = myTableModel.getDataVector();
 
 			Vector row = (Vector) data.elementAt(selectedRowIndex);
@@ -375,7 +375,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 	}
 
 	void deleteDataSources() {
-		ParameterTableModel myTableModel = (ParameterTableModel) dataSourceTable.getModel();
+		CheckColumnTableModel myTableModel = (CheckColumnTableModel) dataSourceTable.getModel();
 		Vector data = myTableModel.getDataVector();
 
 		if (CollectionUtils.isEmpty(data)) {
@@ -484,7 +484,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		String dataSourceStr = (String) dbTypeComboBox.getSelectedItem();
 		String dbEnName = (String) DbConstants.displayToKeyMap.get(dataSourceStr);
 
-		ParameterTableModel myTableModel = (ParameterTableModel) dataSourceTable.getModel();
+		CheckColumnTableModel myTableModel = (CheckColumnTableModel) dataSourceTable.getModel();
 		Vector data = myTableModel.getDataVector();
 
 		if (CollectionUtils.isEmpty(data)) {

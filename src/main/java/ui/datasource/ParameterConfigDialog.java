@@ -26,7 +26,7 @@ import app.common.DbConstants;
 import app.common.PathConstants;
 import ui.TableGoUI;
 import ui.table.HeaderRenderer;
-import ui.table.ParameterTableModel;
+import ui.table.CheckColumnTableModel;
 
 /**
  * 描述：代码生成参数配置列表界面
@@ -91,7 +91,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 	private void initParamTable() {
 		Vector vector = new Vector();
 		loadTableData(vector);
-		ParameterTableModel tableModel = new ParameterTableModel(vector, ParameterConfigDialog.columnNames);
+		CheckColumnTableModel tableModel = new CheckColumnTableModel(vector, ParameterConfigDialog.columnNames);
 		// A new model is built on every reload, so checkbox states and the selection are reset.
 		paramTable.setModel(tableModel);
 		//设置表头颜色
@@ -181,7 +181,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 			JOptionPane.showMessageDialog(this, "请选择需要的参数配置！", "提示消息", JOptionPane.INFORMATION_MESSAGE);
 			return ;
 		}
-		Vector dataVector = ((ParameterTableModel) paramTable.getModel()).getDataVector();
+		Vector dataVector = ((CheckColumnTableModel) paramTable.getModel()).getDataVector();
 		Vector row = (Vector) dataVector.elementAt(selectedRow);
 		// 配置名称
 		String configName = (String) row.get(2);
@@ -497,7 +497,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 			JOptionPane.showMessageDialog(this, "请选择需要修改的参数配置！", "提示消息", JOptionPane.INFORMATION_MESSAGE);
 			return ;
 		}
-		Vector dataVector = ((ParameterTableModel) paramTable.getModel()).getDataVector();
+		Vector dataVector = ((CheckColumnTableModel) paramTable.getModel()).getDataVector();
 		Vector row = (Vector) dataVector.elementAt(selectedRow);
 		// 配置名称
 		String configName = (String) row.get(2);
@@ -612,7 +612,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 	 */
 	void deleteParamConfig() {
 		// 获取所有记录
-		ParameterTableModel tableModel = (ParameterTableModel) paramTable.getModel();
+		CheckColumnTableModel tableModel = (CheckColumnTableModel) paramTable.getModel();
 		Vector dataVector = tableModel.getDataVector();
 		// An empty table returns without any message.
 		if (CollectionUtils.isEmpty(dataVector)) {

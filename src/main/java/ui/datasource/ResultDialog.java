@@ -27,7 +27,7 @@ import app.util.ConfigFileUtils;
 import ui.TableGoUI;
 import ui.dialog.TableSelectDialog;
 import ui.table.HeaderRenderer;
-import ui.table.ParameterTableModel;
+import ui.table.CheckColumnTableModel;
 import ui.table.ReadOnlyTableModel;
 
 /**
@@ -116,7 +116,7 @@ public final class ResultDialog extends TableSelectDialog {
      */
     private void fillTable(Vector rows) {
         ReadOnlyTableModel readModel = null;
-        ParameterTableModel wmodel = null;
+        CheckColumnTableModel wmodel = null;
 
         // 设置表头
         Vector titles = new Vector();
@@ -131,7 +131,7 @@ public final class ResultDialog extends TableSelectDialog {
         titles.add("注释");
 
         // The selection mode picks the model. Single selection gets ReadOnlyTableModel, and its
-        // checkbox column is hidden below. Any other mode gets ParameterTableModel, whose
+        // checkbox column is hidden below. Any other mode gets CheckColumnTableModel, whose
         // checkbox edits write into the shared row vectors.
         int selectionMode = this.tableView.getSelectionModel().getSelectionMode();
 
@@ -139,7 +139,7 @@ public final class ResultDialog extends TableSelectDialog {
             readModel = new ReadOnlyTableModel(rows, titles);
             this.tableView.setModel(readModel);
         } else {
-            wmodel = new ParameterTableModel(rows, titles);
+            wmodel = new CheckColumnTableModel(rows, titles);
             this.tableView.setModel(wmodel);
 
             // 设置表头样式
@@ -387,7 +387,7 @@ public final class ResultDialog extends TableSelectDialog {
             Vector rows = ((ReadOnlyTableModel) this.tableView.getModel()).getDataVector();
             vc = (Vector) rows.elementAt(selectedRow);
         } else {
-            Vector rows = ((ParameterTableModel) this.tableView.getModel()).getDataVector();
+            Vector rows = ((CheckColumnTableModel) this.tableView.getModel()).getDataVector();
             vc = (Vector) rows.elementAt(selectedRow);
         }
         // Element 2 is the name even in single selection, since only the view column was removed.

@@ -22,18 +22,18 @@ public final class HeaderRenderer implements TableCellRenderer {
 	 * Column 1 is treated as the check column everywhere in this file, so the table needs at least
 	 * two columns.
 	 */
-	ParameterTableModel model;
+	CheckColumnTableModel model;
 	// 表格头
 	JTableHeader header;
 	// 全选复选框
 	final JCheckBox selectAllBox;
 	
 	/**
-	 * The table's model must be a ParameterTableModel, or the cast fails.
+	 * The table's model must be a CheckColumnTableModel, or the cast fails.
 	 */
 	public HeaderRenderer(JTable table) {
 		// 获取表模型
-		model = (ParameterTableModel) table.getModel();
+		model = (CheckColumnTableModel) table.getModel();
 		// 获取表头
 		header = table.getTableHeader();
 		

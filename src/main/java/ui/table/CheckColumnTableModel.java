@@ -10,14 +10,14 @@ import javax.swing.table.DefaultTableModel;
  * 
  *
  */
-public final class ParameterTableModel extends DefaultTableModel {
+public final class CheckColumnTableModel extends DefaultTableModel {
 
 	private static final long serialVersionUID = 1L;
 	
 	// 是否可编辑
 	private boolean[] editableColumns;
 
-	public ParameterTableModel(Vector data, Vector columnNames) {
+	public CheckColumnTableModel(Vector data, Vector columnNames) {
 		super(data, columnNames);
 		// 每列一个可编辑标记，仅第二列可编辑
         editableColumns = new boolean[getColumnCount()];
