@@ -134,7 +134,7 @@ public class TableGoUI extends BaseFrame {
         this.authorField.setBorder(PathConstants.grayLineBorder);
         this.prefixText.setBorder(PathConstants.grayLineBorder);
         ParamConfigComponent paramConfigComponent = new ParamConfigComponent(this);
-        this.addWindowListener(new SaveRemarksOnCloseListener(this));
+        this.addWindowListener(new SaveConfigOnCloseListener(this));
         this.dbConfigBox.addItemListener(new DbConfigItemListener(this));
         this.saveButton.addActionListener(new SaveConfigAction(this));
         this.testConnectionButton.addActionListener(new TestConnectionAction(this));
@@ -588,7 +588,7 @@ public class TableGoUI extends BaseFrame {
      * 保存页面配置，与关闭窗口时保存的内容相同
      */
     final void saveConfigAction(ActionEvent e) {
-        new SaveRemarksOnCloseListener(this).windowClosing(null);
+        new SaveConfigOnCloseListener(this).windowClosing(null);
     }
 
     public final void setEntityAnnotationText(String annotationText) {

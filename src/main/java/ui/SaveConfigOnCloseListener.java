@@ -17,10 +17,10 @@ import app.common.PathConstants;
 /**
  * Saves database and parameter settings plus both remark texts when the frame is closing.
  */
-final class SaveRemarksOnCloseListener extends WindowAdapter {
+final class SaveConfigOnCloseListener extends WindowAdapter {
     private TableGoUI owner;
 
-    SaveRemarksOnCloseListener(TableGoUI frame) {
+    SaveConfigOnCloseListener(TableGoUI frame) {
         owner = frame;
     }
 
