@@ -85,7 +85,7 @@ public class StringFormatDialog extends javax.swing.JDialog {
 		manualSeparatorRadio.setToolTipText("手动设置分隔符");
 		// Every radio and the generate button delegate to separate listener classes that receive
 		// this dialog, which is why the input fields are public.
-		manualSeparatorRadio.addActionListener(new ToolDialogActionListenerOne(this));
+		manualSeparatorRadio.addActionListener(new ToolDialogManualRadioListener(this));
 
 		// The manual separator field starts read-only to match the newline radio being
 		// preselected; only enableManualSeparator makes it editable again.
@@ -114,7 +114,7 @@ public class StringFormatDialog extends javax.swing.JDialog {
 
 		generateButton.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
 		generateButton.setText("生成代码");
-		generateButton.addActionListener(new ToolDialogActionListenerTwo(this));
+		generateButton.addActionListener(new ToolDialogGenerateListener(this));
 
 		separatorLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
 		separatorLabel.setText("分隔符：");
@@ -125,12 +125,12 @@ public class StringFormatDialog extends javax.swing.JDialog {
 		// selecting any other one clears this.
 		newlineRadio.setSelected(true);
 		newlineRadio.setText("换行");
-		newlineRadio.addActionListener(new ToolDialogActionListenerThree(this));
+		newlineRadio.addActionListener(new ToolDialogNewlineRadioListener(this));
 
 		separatorGroup.add(commaRadio);
 		commaRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
 		commaRadio.setText("逗号");
-		commaRadio.addActionListener(new ToolDialogActionListenerFour(this));
+		commaRadio.addActionListener(new ToolDialogCommaRadioListener(this));
 
 		separatorGroup.add(spaceRadio);
 		spaceRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N

@@ -12,7 +12,7 @@ final class ToolDialogExitListener extends WindowAdapter {
 
 	private ToolDialogLauncher launcher;
 
-	ToolDialogExitListener(ToolDialogLauncher text) {
+	ToolDialogExitListener(ToolDialogLauncher launcher) {
 
 	}
 

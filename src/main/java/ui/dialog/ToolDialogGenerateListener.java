@@ -8,12 +8,12 @@ import java.awt.event.ActionListener;
  * 
  *
  */
-final class ToolDialogActionListenerTwo implements ActionListener {
+final class ToolDialogGenerateListener implements ActionListener {
 
 	private StringFormatDialog dialog;
 
-	ToolDialogActionListenerTwo(StringFormatDialog dog) {
-		this.dialog = dog;
+	ToolDialogGenerateListener(StringFormatDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

@@ -8,12 +8,12 @@ import java.awt.event.ActionListener;
  * 
  *
  */
-final class ToolDialogActionListenerOne implements ActionListener {
+final class ToolDialogManualRadioListener implements ActionListener {
 
 	private StringFormatDialog dialog;
 
-	ToolDialogActionListenerOne(StringFormatDialog dog) {
-		this.dialog = dog;
+	ToolDialogManualRadioListener(StringFormatDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

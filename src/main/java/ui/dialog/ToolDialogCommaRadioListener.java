@@ -8,18 +8,18 @@ import java.awt.event.ActionListener;
  * 
  *
  */
-final class ToolDialogActionListenerThree implements ActionListener {
+final class ToolDialogCommaRadioListener implements ActionListener {
 
 	private StringFormatDialog dialog;
 
-	ToolDialogActionListenerThree(StringFormatDialog dog) {
-		this.dialog = dog;
+	ToolDialogCommaRadioListener(StringFormatDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// 禁用手动输入分隔符
-		dialog.disableManualSeparator();
+		dialog.hideManualSeparatorInput();
 	}
 
 }

@@ -8,18 +8,18 @@ import java.awt.event.ActionListener;
  * 
  *
  */
-final class ToolDialogActionListenerFour implements ActionListener {
+final class ToolDialogNewlineRadioListener implements ActionListener {
 
 	private StringFormatDialog dialog;
 
-	ToolDialogActionListenerFour(StringFormatDialog dog) {
-		this.dialog = dog;
+	ToolDialogNewlineRadioListener(StringFormatDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// 禁用手动输入分隔符
-		dialog.hideManualSeparatorInput();
+		dialog.disableManualSeparator();
 	}
 
 }
