@@ -65,13 +65,13 @@ public class StringConcatDialog extends JDialog {
 		stringBufferRadio.setText("StringBuffer");
 		// Disabled until the class check box is ticked, so no builder type is chosen by default.
 		stringBufferRadio.setEnabled(false);
-		stringBufferRadio.addActionListener(new TextDialogFirstActionListener(
+		stringBufferRadio.addActionListener(new TextDialogStringBufferListener(
 				this));
 		radioGroup.add(stringBuilderRadio);
 		stringBuilderRadio.setFont(new Font("宋体", Font.PLAIN, 14));
 		stringBuilderRadio.setText("StringBuilder");
 		stringBuilderRadio.setEnabled(false);
-		stringBuilderRadio.addActionListener(new TextDialogSecondActionListener(
+		stringBuilderRadio.addActionListener(new TextDialogStringBuilderListener(
 				this));
 		contentScrollPane.setBorder(BorderFactory
 				.createLineBorder(Color.GRAY));
@@ -91,7 +91,7 @@ public class StringConcatDialog extends JDialog {
 		generateButton.setText("生成代码");
 		// Generates the code from the text area, variable name, line end and radio choice.
 		generateButton
-				.addActionListener(new TextDialogThirdActionListener(this));
+				.addActionListener(new TextDialogGenerateListener(this));
 		GroupLayout layout = new GroupLayout(getContentPane());
 		getContentPane().setLayout(layout);
 		// Two rows of options indented 38 pixels, with combo and button in a 100-wide column,

@@ -12,7 +12,7 @@ final class TextDialogExitListener extends WindowAdapter {
 
 	private TextDialogLauncher launcher;
 
-	TextDialogExitListener(TextDialogLauncher text) {
+	TextDialogExitListener(TextDialogLauncher launcher) {
 
 	}
 

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  * 
  *
  */
-final class TextDialogSecondActionListener implements ActionListener {
+final class TextDialogStringBuilderListener implements ActionListener {
 
 	@SuppressWarnings("unused")
 	private StringConcatDialog dialog;
@@ -16,8 +16,8 @@ final class TextDialogSecondActionListener implements ActionListener {
 	/**
 	 * Keeps the concatenation dialog for the second button; pressing it currently does nothing.
 	 */
-	TextDialogSecondActionListener(StringConcatDialog dog) {
-		this.dialog = dog;
+	TextDialogStringBuilderListener(StringConcatDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  * 
  *
  */
-final class TextDialogFirstActionListener implements ActionListener {
+final class TextDialogStringBufferListener implements ActionListener {
 
 	@SuppressWarnings("unused")
 	private StringConcatDialog dialog;
@@ -16,8 +16,8 @@ final class TextDialogFirstActionListener implements ActionListener {
 	/**
 	 * Keeps the concatenation dialog for the first button; pressing it currently does nothing.
 	 */
-	TextDialogFirstActionListener(StringConcatDialog dog) {
-		this.dialog = dog;
+	TextDialogStringBufferListener(StringConcatDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  * 
  *
  */
-final class TextDialogThirdActionListener implements ActionListener {
+final class TextDialogGenerateListener implements ActionListener {
 
 	@SuppressWarnings("unused")
 	private StringConcatDialog dialog;
@@ -16,8 +16,8 @@ final class TextDialogThirdActionListener implements ActionListener {
 	/**
 	 * Keeps the concatenation dialog for the third button; pressing it currently does nothing.
 	 */
-	TextDialogThirdActionListener(StringConcatDialog dog) {
-		this.dialog = dog;
+	TextDialogGenerateListener(StringConcatDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
