@@ -39,22 +39,22 @@ public class DataSourceManagerDialog extends JDialog {
 		tableScrollPane.setViewportView(dataSourceTable);
 		confirmButton.setFont(new Font("宋体", Font.PLAIN, 14));
 		confirmButton.setText("确定");
-		confirmButton.addActionListener(new EntityDialogNoOpListener1(this));
+		confirmButton.addActionListener(new DataSourceConfirmListener(this));
 		addButton.setFont(new Font("宋体", Font.PLAIN, 14));
 		addButton.setText("新增");
-		addButton.addActionListener(new EntityDialogNoOpListener2(this));
+		addButton.addActionListener(new DataSourceAddListener(this));
 		editButton.setFont(new Font("宋体", Font.PLAIN, 14));
 		editButton.setText("修改");
-		editButton.addActionListener(new EntityDialogNoOpListener3(this));
+		editButton.addActionListener(new DataSourceEditListener(this));
 		deleteButton.setFont(new Font("宋体", Font.PLAIN, 14));
 		deleteButton.setText("删除");
-		deleteButton.addActionListener(new EntityDialogNoOpListener4(this));
+		deleteButton.addActionListener(new DataSourceDeleteListener(this));
 		refreshButton.setFont(new Font("宋体", Font.PLAIN, 14));
 		refreshButton.setText("刷新");
-		refreshButton.addActionListener(new EntityDialogNoOpListener5(this));
+		refreshButton.addActionListener(new DataSourceRefreshListener(this));
 		autoGenerateButton.setFont(new Font("宋体", Font.PLAIN, 14));
 		autoGenerateButton.setText("自动生成");
-		autoGenerateButton.addActionListener(new EntityDialogNoOpListener6(this));
+		autoGenerateButton.addActionListener(new DataSourceAutoGenerateListener(this));
 		GroupLayout layout = new GroupLayout(getContentPane());
 		getContentPane().setLayout(layout);
 		// 下拉框居左，按钮居右，表格占满宽度
@@ -112,7 +112,7 @@ public class DataSourceManagerDialog extends JDialog {
 	 */
 	@SuppressWarnings("unused")
 	private static void launch() {
-		EventQueue.invokeLater(new EntityDialogLauncher());
+		EventQueue.invokeLater(new DataSourceManagerLauncher());
 	}
 
 	private static final long serialVersionUID = 1L;

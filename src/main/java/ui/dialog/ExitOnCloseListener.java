@@ -7,9 +7,9 @@ import java.awt.event.WindowEvent;
  * Ends the whole process when the standalone dialog window is closed.
  */
 final class ExitOnCloseListener extends WindowAdapter {
-    private EntityDialogLauncher launcher;
+    private DataSourceManagerLauncher launcher;
 
-    ExitOnCloseListener(EntityDialogLauncher launcher) {
+    ExitOnCloseListener(DataSourceManagerLauncher launcher) {
     }
 
     @Override

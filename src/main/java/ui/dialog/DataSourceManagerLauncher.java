@@ -5,7 +5,7 @@ import javax.swing.JFrame;
 /**
  * Opens the data source dialog standalone, owned by a new hidden frame.
  */
-final class EntityDialogLauncher implements Runnable {
+final class DataSourceManagerLauncher implements Runnable {
     @Override
     public final void run() {
         DataSourceManagerDialog dialog = new DataSourceManagerDialog(new JFrame(), true);

@@ -7,15 +7,14 @@ import java.awt.event.ActionListener;
  * Action listener bound to a DataSourceManagerDialog; the dialog reference is kept for its
  * handler.
  */
-final class EntityDialogNoOpListener3 implements ActionListener {
+final class DataSourceAddListener implements ActionListener {
     private DataSourceManagerDialog dialog;
 
-    EntityDialogNoOpListener3(DataSourceManagerDialog dialog) {
+    DataSourceAddListener(DataSourceManagerDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-
     }
 }

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Action listener bound to a DataSourceManagerDialog; the dialog reference is kept for its
  * handler.
  */
-final class EntityDialogNoOpListener6 implements ActionListener {
+final class DataSourceAutoGenerateListener implements ActionListener {
     private DataSourceManagerDialog dialog;
 
-    EntityDialogNoOpListener6(DataSourceManagerDialog dialog) {
+    DataSourceAutoGenerateListener(DataSourceManagerDialog dialog) {
         this.dialog = dialog;
     }
 

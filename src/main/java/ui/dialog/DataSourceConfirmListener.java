@@ -7,14 +7,15 @@ import java.awt.event.ActionListener;
  * Action listener bound to a DataSourceManagerDialog; the dialog reference is kept for its
  * handler.
  */
-final class EntityDialogNoOpListener5 implements ActionListener {
+final class DataSourceConfirmListener implements ActionListener {
     private DataSourceManagerDialog dialog;
 
-    EntityDialogNoOpListener5(DataSourceManagerDialog dialog) {
+    DataSourceConfirmListener(DataSourceManagerDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
+
     }
 }

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Action listener bound to a DataSourceManagerDialog; the dialog reference is kept for its
  * handler.
  */
-final class EntityDialogNoOpListener2 implements ActionListener {
+final class DataSourceRefreshListener implements ActionListener {
     private DataSourceManagerDialog dialog;
 
-    EntityDialogNoOpListener2(DataSourceManagerDialog dialog) {
+    DataSourceRefreshListener(DataSourceManagerDialog dialog) {
         this.dialog = dialog;
     }
 

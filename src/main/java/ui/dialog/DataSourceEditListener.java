@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Action listener bound to a DataSourceManagerDialog; the dialog reference is kept for its
  * handler.
  */
-final class EntityDialogNoOpListener4 implements ActionListener {
+final class DataSourceEditListener implements ActionListener {
     private DataSourceManagerDialog dialog;
 
-    EntityDialogNoOpListener4(DataSourceManagerDialog dialog) {
+    DataSourceEditListener(DataSourceManagerDialog dialog) {
         this.dialog = dialog;
     }
 

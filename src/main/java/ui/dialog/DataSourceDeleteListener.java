@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Action listener bound to a DataSourceManagerDialog; the dialog reference is kept for its
  * handler.
  */
-final class EntityDialogNoOpListener1 implements ActionListener {
+final class DataSourceDeleteListener implements ActionListener {
     private DataSourceManagerDialog dialog;
 
-    EntityDialogNoOpListener1(DataSourceManagerDialog dialog) {
+    DataSourceDeleteListener(DataSourceManagerDialog dialog) {
         this.dialog = dialog;
     }
 
