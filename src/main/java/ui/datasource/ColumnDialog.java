@@ -14,12 +14,12 @@ import org.apache.commons.lang.StringUtils;
 
 import app.common.PathConstants;
 import app.util.ConfigFileUtils;
-import ui.dialog.NamingDialog2;
+import ui.dialog.TableToCamelDialog;
 
 /**
  * 将表字段名转换为驼峰命名的对话框
  */
-public final class ColumnDialog extends NamingDialog2 {
+public final class ColumnDialog extends TableToCamelDialog {
     private static final long serialVersionUID = 1L;
 
     /**

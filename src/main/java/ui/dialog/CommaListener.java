@@ -7,8 +7,8 @@ import java.awt.event.ActionListener;
  * Comma separator chosen, so the custom separator field becomes read-only.
  */
 final class CommaListener implements ActionListener {
-    private NamingDialog2 dialog;
-    CommaListener(NamingDialog2 dialog) {
+    private TableToCamelDialog dialog;
+    CommaListener(TableToCamelDialog dialog) {
         this.dialog=dialog;
     }
     @Override

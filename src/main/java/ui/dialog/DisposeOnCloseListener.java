@@ -7,8 +7,8 @@ import java.awt.event.WindowEvent;
  * Disposes the dialog when the user closes its window.
  */
 final class DisposeOnCloseListener extends WindowAdapter {
-    private NamingDialog2 dialog;
-    DisposeOnCloseListener(NamingDialog2 dialog) {
+    private TableToCamelDialog dialog;
+    DisposeOnCloseListener(TableToCamelDialog dialog) {
         super();
         this.dialog=dialog;
     }

@@ -7,8 +7,8 @@ import java.awt.event.ActionListener;
  * Line-break separator chosen, so custom separator input is locked.
  */
 final class LineBreakListener implements ActionListener {
-    private NamingDialog2 dialog;
-    LineBreakListener(NamingDialog2 dialog) {
+    private TableToCamelDialog dialog;
+    LineBreakListener(TableToCamelDialog dialog) {
         this.dialog=dialog;
     }
     @Override

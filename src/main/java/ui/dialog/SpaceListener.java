@@ -7,8 +7,8 @@ import java.awt.event.ActionListener;
  * Space separator chosen, so the custom separator field becomes read-only.
  */
 final class SpaceListener implements ActionListener {
-    private NamingDialog2 dialog;
-    SpaceListener(NamingDialog2 dialog) {
+    private TableToCamelDialog dialog;
+    SpaceListener(TableToCamelDialog dialog) {
         this.dialog=dialog;
     }
     @Override

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 /**
  * Custom separator chosen; this is the only radio that unlocks the field.
  */
-final class CustomSeparatorListener2 implements ActionListener {
-    private NamingDialog2 dialog;
-    CustomSeparatorListener2(NamingDialog2 dialog) {
+final class TableToCamelCustomRadioListener implements ActionListener {
+    private TableToCamelDialog dialog;
+    TableToCamelCustomRadioListener(TableToCamelDialog dialog) {
         this.dialog=dialog;
     }
     @Override

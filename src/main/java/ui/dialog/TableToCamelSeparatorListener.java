@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener for the word separator field; Enter triggers it.
  */
-final class SeparatorFieldListener2 implements ActionListener {
-    private NamingDialog2 dialog;
+final class TableToCamelSeparatorListener implements ActionListener {
+    private TableToCamelDialog dialog;
 
-    SeparatorFieldListener2(NamingDialog2 dialog) {
+    TableToCamelSeparatorListener(TableToCamelDialog dialog) {
         this.dialog=dialog;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Action listener for the generate button; it acts on the owning dialog.
  */
-final class GenerateButtonListener2 implements ActionListener {
+final class TableToCamelGenerateListener implements ActionListener {
 
-    private NamingDialog2 dialog;
+    private TableToCamelDialog dialog;
 
-    GenerateButtonListener2(NamingDialog2 dialog) {
+    TableToCamelGenerateListener(TableToCamelDialog dialog) {
         this.dialog=dialog;
     }
     @Override

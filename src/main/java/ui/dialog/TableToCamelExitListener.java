@@ -6,11 +6,11 @@ import java.awt.event.WindowEvent;
 /**
  * Ends the whole process when the standalone dialog is closed.
  */
-final class ExitOnCloseListener5 extends WindowAdapter {
+final class TableToCamelExitListener extends WindowAdapter {
 
-    private LaunchRunnable runnable;
+    private TableToCamelLauncher runnable;
 
-    ExitOnCloseListener5(LaunchRunnable runnable) {
+    TableToCamelExitListener(TableToCamelLauncher runnable) {
         super();
     }
     @Override

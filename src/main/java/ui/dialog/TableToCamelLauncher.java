@@ -5,14 +5,14 @@ import javax.swing.JFrame;
 /**
  * Opens the dialog as a standalone application under a hidden parent frame.
  */
-final class LaunchRunnable implements Runnable {
+final class TableToCamelLauncher implements Runnable {
    @Override
     public final void run() {
         // The dialog is modal, so setVisible below blocks until it closes.
-        NamingDialog2 dialog = new NamingDialog2(new JFrame(), true);
+        TableToCamelDialog dialog = new TableToCamelDialog(new JFrame(), true);
 
         // Must be added before setVisible, since a modal dialog blocks that call until it closes.
-        dialog.addWindowListener(new ExitOnCloseListener5(this));
+        dialog.addWindowListener(new TableToCamelExitListener(this));
         dialog.setVisible(true);
     }
 }

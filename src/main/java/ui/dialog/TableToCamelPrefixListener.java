@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener for the table prefix field; Enter in the field triggers it.
  */
-final class PrefixFieldListener2 implements ActionListener {
-    private NamingDialog2 dialog;
+final class TableToCamelPrefixListener implements ActionListener {
+    private TableToCamelDialog dialog;
 
-    PrefixFieldListener2(NamingDialog2 dialog) {
+    TableToCamelPrefixListener(TableToCamelDialog dialog) {
         this.dialog=dialog;
     }
     @Override

@@ -24,7 +24,7 @@ import javax.swing.LayoutStyle;
  * Dialog that collects the settings for turning separated table names into camel case: word
  * separator, first-letter case, multi-element separator, table prefix and the source text.
  */
-public class NamingDialog2 extends JDialog {
+public class TableToCamelDialog extends JDialog {
 
     private static final long serialVersionUID = 1L;
     public JRadioButton commaRadio;
@@ -47,7 +47,7 @@ public class NamingDialog2 extends JDialog {
      * Builds and lays out every control. The custom separator field starts read-only because the
      * line-break radio starts selected, and only the custom radio unlocks it.
      */
-    public NamingDialog2(Frame parent, boolean modal) {
+    public TableToCamelDialog(Frame parent, boolean modal) {
         super(parent, modal);
         this.separatorGroup = new ButtonGroup();
         this.separatorLabel = new JLabel();
@@ -82,7 +82,7 @@ public class NamingDialog2 extends JDialog {
         this.separatorField.setText("_");
         this.separatorField.setToolTipText("\u8868\u5355\u8bcd\u5206\u9694\u7b26\uff0c\u5355\u8bcd\u4e0e\u5355\u8bcd\u4e4b\u95f4\u7684\u5206\u9694\u7b26\uff0c\u4f8b\u5982\uff1a\"user_id\"\u7684\u5206\u9694\u7b26\u5c31\u662f\"_\"");
         this.separatorField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        this.separatorField.addActionListener(new SeparatorFieldListener2(this));
+        this.separatorField.addActionListener(new TableToCamelSeparatorListener(this));
         this.capitalizeLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
         this.capitalizeLabel.setText("\u9996\u5b57\u6bcd\u662f\u5426\u5927\u5199\uff1a");
         this.capitalizeComboBox.setFont(new Font("\u5b8b\u4f53", 0, 14));
@@ -92,7 +92,7 @@ public class NamingDialog2 extends JDialog {
         this.capitalizeComboBox.setSelectedIndex(1);
         this.generateButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
         this.generateButton.setText("\u751f\u6210\u4ee3\u7801");
-        this.generateButton.addActionListener(new GenerateButtonListener2(this));
+        this.generateButton.addActionListener(new TableToCamelGenerateListener(this));
         // Read-only until the custom radio is chosen; the radio listeners toggle this flag.
         this.customSeparatorField.setEditable(false);
         this.customSeparatorField.setFont(new Font("\u5b8b\u4f53", 0, 18));
@@ -121,7 +121,7 @@ public class NamingDialog2 extends JDialog {
         // next to it.
         this.separatorGroup.add(this.customRadio);
         this.customRadio.setToolTipText("\u624b\u52a8\u8bbe\u7f6e\u5206\u9694\u7b26");
-        this.customRadio.addActionListener(new CustomSeparatorListener2(this));
+        this.customRadio.addActionListener(new TableToCamelCustomRadioListener(this));
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.sourceTextArea.setColumns(20);
         this.sourceTextArea.setFont(new Font("\u5b8b\u4f53", 0, 12));
@@ -136,7 +136,7 @@ public class NamingDialog2 extends JDialog {
         this.prefixField.setFont(new Font("\u5b8b\u4f53", 0, 18));
         this.prefixField.setToolTipText("\u8868\u524d\u7f00\uff0c\u751f\u6210\u7684\u5b57\u7b26\u4e32\u5c06\u4e0d\u5305\u542b\u8be5\u524d\u7f00\uff0c\u591a\u4e2a\u524d\u7f00\u7528\u9017\u53f7\u5206\u9694");
         this.prefixField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        this.prefixField.addActionListener(new PrefixFieldListener2(this));
+        this.prefixField.addActionListener(new TableToCamelPrefixListener(this));
         this.prefixLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
         this.prefixLabel.setText("\u8868\u524d\u7f00\uff1a");
         // In the size arguments below, -1 is GroupLayout.DEFAULT_SIZE, -2 is PREFERRED_SIZE and
@@ -188,7 +188,7 @@ public class NamingDialog2 extends JDialog {
         this.separatorField.setText("_");
         this.separatorField.setToolTipText("\u8868\u5355\u8bcd\u5206\u9694\u7b26\uff0c\u5355\u8bcd\u4e0e\u5355\u8bcd\u4e4b\u95f4\u7684\u5206\u9694\u7b26\uff0c\u4f8b\u5982\uff1a\"user_id\"\u7684\u5206\u9694\u7b26\u5c31\u662f\"_\"");
         this.separatorField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        this.separatorField.addActionListener(new SeparatorFieldListener2(this));
+        this.separatorField.addActionListener(new TableToCamelSeparatorListener(this));
         this.capitalizeLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
         this.capitalizeLabel.setText("\u9996\u5b57\u6bcd\u662f\u5426\u5927\u5199\uff1a");
         this.capitalizeComboBox.setFont(new Font("\u5b8b\u4f53", 0, 14));
@@ -196,7 +196,7 @@ public class NamingDialog2 extends JDialog {
         this.capitalizeComboBox.setSelectedIndex(1);
         this.generateButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
         this.generateButton.setText("\u751f\u6210\u4ee3\u7801");
-        this.generateButton.addActionListener(new GenerateButtonListener2(this));
+        this.generateButton.addActionListener(new TableToCamelGenerateListener(this));
         this.customSeparatorField.setEditable(false);
         this.customSeparatorField.setFont(new Font("\u5b8b\u4f53", 0, 18));
         this.customSeparatorField.setToolTipText("\u624b\u52a8\u8bbe\u7f6e\u5206\u9694\u7b26");
@@ -218,7 +218,7 @@ public class NamingDialog2 extends JDialog {
         this.spaceRadio.addActionListener(new SpaceListener(this));
         this.separatorGroup.add(this.customRadio);
         this.customRadio.setToolTipText("\u624b\u52a8\u8bbe\u7f6e\u5206\u9694\u7b26");
-        this.customRadio.addActionListener(new CustomSeparatorListener2(this));
+        this.customRadio.addActionListener(new TableToCamelCustomRadioListener(this));
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.sourceTextArea.setColumns(20);
         this.sourceTextArea.setFont(new Font("\u5b8b\u4f53", 0, 12));
@@ -229,7 +229,7 @@ public class NamingDialog2 extends JDialog {
         this.prefixField.setFont(new Font("\u5b8b\u4f53", 0, 18));
         this.prefixField.setToolTipText("\u8868\u524d\u7f00\uff0c\u751f\u6210\u7684\u5b57\u7b26\u4e32\u5c06\u4e0d\u5305\u542b\u8be5\u524d\u7f00\uff0c\u591a\u4e2a\u524d\u7f00\u7528\u9017\u53f7\u5206\u9694");
         this.prefixField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        this.prefixField.addActionListener(new PrefixFieldListener2(this));
+        this.prefixField.addActionListener(new TableToCamelPrefixListener(this));
         this.prefixLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
         this.prefixLabel.setText("\u8868\u524d\u7f00\uff1a");
         GroupLayout layout = new GroupLayout(this.getContentPane());
@@ -282,6 +282,6 @@ public class NamingDialog2 extends JDialog {
      * Schedules creation on the event dispatch thread, where Swing components must be built.
      */
     private static void launch() {
-        EventQueue.invokeLater(new LaunchRunnable());
+        EventQueue.invokeLater(new TableToCamelLauncher());
     }
 }
