@@ -183,7 +183,7 @@ public class BeanGeneratorDialog extends JDialog {
      * Shows the dialog on the event dispatch thread, as Swing requires for creating components.
      */
     private static void launch() {
-		EventQueue.invokeLater( new MainLauncher() );
+		EventQueue.invokeLater( new BeanGeneratorLauncher() );
 	}
 
 }

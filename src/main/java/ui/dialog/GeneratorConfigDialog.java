@@ -1406,7 +1406,7 @@ public class GeneratorConfigDialog extends JDialog {
      * there instead of run directly.
      */
     private static void launch() {
-        EventQueue.invokeLater(new MainLauncher2());
+        EventQueue.invokeLater(new GeneratorConfigLauncher());
     }
 
 }

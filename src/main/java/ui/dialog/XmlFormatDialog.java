@@ -58,7 +58,7 @@ public class XmlFormatDialog extends JDialog {
 		setTitle("XML\u5b57\u7b26\u4e32\u683c\u5f0f\u5316");
 		setResizable(false);
 		// Also disposes on the close button, on top of the default close operation.
-		addWindowListener(new DialogCloseListener3(this));
+		addWindowListener(new XmlFormatDialogCloseListener(this));
 
 		// Font style 0 is Font.PLAIN.
 		formatButton.setFont(new Font("\u5b8b\u4f53", 0, 14));

@@ -9,7 +9,7 @@ final class XmlJsonLauncher implements Runnable {
     @Override
     public final void run() {
     	XmlJsonDialog dialog = new XmlJsonDialog(new JFrame(), true);
-        dialog.addWindowListener(new LauncherExitListener3(this));
+        dialog.addWindowListener(new XmlJsonExitListener(this));
         // Blocks here until the dialog closes, since the dialog is modal.
         dialog.setVisible(true);
     }

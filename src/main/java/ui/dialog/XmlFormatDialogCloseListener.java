@@ -7,14 +7,14 @@ import java.awt.event.WindowEvent;
  * 监听窗口事件：点击关闭按钮
  *
  */
-final class DialogCloseListener3 extends WindowAdapter {
+final class XmlFormatDialogCloseListener extends WindowAdapter {
 
 	private XmlFormatDialog dialog;
 
 	/**
 	 * Holds the dialog so that closing the window disposes that same instance.
 	 */
-	DialogCloseListener3(XmlFormatDialog dialog) {
+	XmlFormatDialogCloseListener(XmlFormatDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -6,13 +6,13 @@ import java.awt.event.WindowEvent;
 /**
  * Closing the launched dialog exits the whole JVM.
  */
-final class LauncherExitListener3 extends WindowAdapter {
+final class XmlJsonExitListener extends WindowAdapter {
 	private XmlJsonLauncher launcher;
 
     /**
      * The launcher argument is not stored, so the launcher field stays null.
      */
-    LauncherExitListener3(final XmlJsonLauncher xmlJsonLauncher) {
+    XmlJsonExitListener(final XmlJsonLauncher xmlJsonLauncher) {
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.awt.event.WindowAdapter;
  * Ends the JVM when the standalone dialog closes, since its hidden owner frame would otherwise
  * keep the process running.
  */
-final class ExitOnCloseListener2 extends WindowAdapter {
-	private MainLauncher launcher;
+final class BeanGeneratorExitListener extends WindowAdapter {
+	private BeanGeneratorLauncher launcher;
 
-	ExitOnCloseListener2(MainLauncher launcher) {
+	BeanGeneratorExitListener(BeanGeneratorLauncher launcher) {
 	}
 
 	@Override

@@ -6,10 +6,10 @@ import java.awt.event.WindowEvent;
 /**
  * Ends the whole JVM when the watched window starts to close.
  */
-final class ExitOnCloseListener3 extends WindowAdapter {
-    private MainLauncher2 owner;
+final class GeneratorConfigExitListener extends WindowAdapter {
+    private GeneratorConfigLauncher owner;
 
-    ExitOnCloseListener3(MainLauncher2 launcher) {
+    GeneratorConfigExitListener(GeneratorConfigLauncher launcher) {
         // The launcher argument is never stored, so owner stays null.
         return;
     }
