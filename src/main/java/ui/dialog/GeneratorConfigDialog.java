@@ -178,11 +178,11 @@ public class GeneratorConfigDialog extends JDialog {
         saveConfigButton.setText("保存参数配置");
         // The save button's behaviour lives entirely in this listener, which gets the dialog so it
         // can read the public fields.
-        saveConfigButton.addActionListener(new SpaceRadioListener(this));
+        saveConfigButton.addActionListener(new SaveConfigListener(this));
 
         saveAndApplyButton.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         saveAndApplyButton.setText("保存并应用");
-        saveAndApplyButton.addActionListener(new CustomSeparatorListener(this));
+        saveAndApplyButton.addActionListener(new SaveAndApplyListener(this));
 
         settingsTabs.setToolTipText("");
         settingsTabs.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
@@ -195,7 +195,7 @@ public class GeneratorConfigDialog extends JDialog {
         codePathField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         codePathField.setToolTipText("Bean代码生成后保存的路径，如果为空则保存在当前应用程序所在目录下");
         codePathField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
-        codePathField.addActionListener(new PrefixFieldListener(this));
+        codePathField.addActionListener(new CodePathFieldListener(this));
 
         packagePathLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         packagePathLabel.setText("包路径：");
@@ -203,12 +203,12 @@ public class GeneratorConfigDialog extends JDialog {
         packagePathField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         packagePathField.setToolTipText("包路径，例如：com.entity;");
         packagePathField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
-        packagePathField.addActionListener(new UpperCaseListener(this));
+        packagePathField.addActionListener(new PackagePathFieldListener(this));
 
         tablePrefixField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         tablePrefixField.setToolTipText("表前缀，生成的Bean对象名将不包含该前缀，多个前缀用逗号分隔");
         tablePrefixField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
-        tablePrefixField.addActionListener(new ToggleListener(this));
+        tablePrefixField.addActionListener(new TablePrefixFieldListener(this));
 
         tablePrefixLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         tablePrefixLabel.setText("表前缀：");
@@ -222,7 +222,7 @@ public class GeneratorConfigDialog extends JDialog {
         tableWordSeparatorField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         tableWordSeparatorField.setToolTipText("表单词分隔符，单词与单词之间的分隔符(表名和字段名都统一处理)，例如：\"user_id\"的分隔符就是\"_\"");
         tableWordSeparatorField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
-        tableWordSeparatorField.addActionListener(new ResetListener(this));
+        tableWordSeparatorField.addActionListener(new WordSeparatorFieldListener(this));
 
         beanTypeLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         beanTypeLabel.setText("Bean的类型：");
@@ -242,7 +242,7 @@ public class GeneratorConfigDialog extends JDialog {
         standardTemplateRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         standardTemplateRadio.setSelected(true);
         standardTemplateRadio.setText("标准模板：");
-        standardTemplateRadio.addActionListener(new PreviewListener(this));
+        standardTemplateRadio.addActionListener(new StandardTemplateListener(this));
 
         templateButtonGroup.add(userTemplateRadio);
         userTemplateRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
@@ -275,7 +275,7 @@ public class GeneratorConfigDialog extends JDialog {
         entityAnnotationField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
         entityAnnotationField.setToolTipText("单击弹出选择实体注解对话框");
         entityAnnotationField.setBorder(javax.swing.BorderFactory.createLineBorder(Color.gray));
-        entityAnnotationField.addActionListener(new CopyListener(this));
+        entityAnnotationField.addActionListener(new EntityAnnotationFieldListener(this));
 
         // All rows here use a fixed width of 257 for inputs. The leading gap of 75 can shrink, but
         // the trailing gap of 71 cannot, so widening an input pushes the labels left.
@@ -843,12 +843,12 @@ public class GeneratorConfigDialog extends JDialog {
         // Besides the action listener, this radio reports component resize, move and visibility
         // events to the listener built with this dialog.
         defaultExtensionRadio.addComponentListener(new ComponentResizeListener(this));
-        defaultExtensionRadio.addActionListener(new ConvertTriggerListener(this));
+        defaultExtensionRadio.addActionListener(new DefaultExtensionListener(this));
 
         extensionButtonGroup.add(customExtensionRadio);
         customExtensionRadio.setToolTipText("自定义设置其它扩展名，例如：.java");
         // No font is set, so this radio uses the look-and-feel default size, unlike its neighbour.
-        customExtensionRadio.addActionListener(new ModeChangeListener(this));
+        customExtensionRadio.addActionListener(new CustomExtensionListener(this));
 
         javax.swing.GroupLayout advancedPanelLayout = new javax.swing.GroupLayout(advancedPanel);
         advancedPanel.setLayout(advancedPanelLayout);

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every mode-change action on to the owner's enableExtensionEditing method.
+ * Passes every action on to the owner's enableExtensionEditing method.
  */
-final class ModeChangeListener implements ActionListener {
-    ModeChangeListener(GeneratorConfigDialog dialog) {
+final class CustomExtensionListener implements ActionListener {
+    CustomExtensionListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 

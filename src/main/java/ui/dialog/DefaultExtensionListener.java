@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event to the owner's disableExtensionEditing method.
  */
-final class ConvertTriggerListener implements ActionListener {
-    ConvertTriggerListener(GeneratorConfigDialog dialog) {
+final class DefaultExtensionListener implements ActionListener {
+    DefaultExtensionListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Keeps its owning dialog, while preview action events are ignored entirely.
+ * Keeps its owning dialog, but every action it receives is discarded.
  */
-final class PreviewListener implements ActionListener {
+final class SaveAndApplyListener implements ActionListener {
     private GeneratorConfigDialog owner;
 
-    PreviewListener(GeneratorConfigDialog dialog) {
+    SaveAndApplyListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Keeps a reference to the owning dialog, yet every action event is ignored.
+ * Keeps its owning dialog, while standard template radio events are ignored entirely.
  */
-final class SpaceRadioListener implements ActionListener {
+final class StandardTemplateListener implements ActionListener {
     private GeneratorConfigDialog owner;
 
-    SpaceRadioListener(GeneratorConfigDialog dialog) {
+    StandardTemplateListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Keeps its owning dialog, while copy action events have no effect.
+ * Keeps a reference to the owning dialog, yet every action event is ignored.
  */
-final class CopyListener implements ActionListener {
+final class SaveConfigListener implements ActionListener {
     private GeneratorConfigDialog owner;
 
-    CopyListener(GeneratorConfigDialog dialog) {
+    SaveConfigListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Keeps its owning dialog, while toggle action events pass without any effect.
+ * Keeps its owning dialog, while entity annotation field events have no effect.
  */
-final class ToggleListener implements ActionListener {
+final class EntityAnnotationFieldListener implements ActionListener {
     private GeneratorConfigDialog owner;
 
-    ToggleListener(GeneratorConfigDialog dialog) {
+    EntityAnnotationFieldListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Keeps its owning dialog, while upper-case selection events do nothing at all.
+ * Keeps its owning dialog, while package path field events do nothing at all.
  */
-final class UpperCaseListener implements ActionListener {
+final class PackagePathFieldListener implements ActionListener {
     private GeneratorConfigDialog owner;
 
-    UpperCaseListener(GeneratorConfigDialog dialog) {
+    PackagePathFieldListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Keeps its owning dialog, but any action on the prefix field is ignored.
+ * Keeps its owning dialog, while word separator field events change nothing.
  */
-final class PrefixFieldListener implements ActionListener {
+final class WordSeparatorFieldListener implements ActionListener {
     private GeneratorConfigDialog owner;
 
-    PrefixFieldListener(GeneratorConfigDialog dialog) {
+    WordSeparatorFieldListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 

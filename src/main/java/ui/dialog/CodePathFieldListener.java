@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Keeps its owning dialog, while reset action events change nothing.
+ * Keeps its owning dialog, but any action on the code path field is ignored.
  */
-final class ResetListener implements ActionListener {
+final class CodePathFieldListener implements ActionListener {
     private GeneratorConfigDialog owner;
 
-    ResetListener(GeneratorConfigDialog dialog) {
+    CodePathFieldListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 

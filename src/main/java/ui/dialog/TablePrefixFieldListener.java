@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Keeps its owning dialog, but every action it receives is discarded.
+ * Keeps its owning dialog, while table prefix field events pass without any effect.
  */
-final class CustomSeparatorListener implements ActionListener {
+final class TablePrefixFieldListener implements ActionListener {
     private GeneratorConfigDialog owner;
 
-    CustomSeparatorListener(GeneratorConfigDialog dialog) {
+    TablePrefixFieldListener(GeneratorConfigDialog dialog) {
         owner = dialog;
     }
 
