@@ -147,12 +147,12 @@ public class NamingDialog extends JDialog {
         customRadio.setToolTipText("手动设置分隔符");
         // The custom radio has no text and is labelled only by its tooltip, with the field beside
         // it acting as its label.
-        customRadio.addActionListener(new JsonDialogListener(this));
+        customRadio.addActionListener(new CustomRadioListener(this));
 
         separatorGroup.add(spaceRadio);
         spaceRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         spaceRadio.setText("空格");
-        spaceRadio.addActionListener(new JsonDialogLauncher(this));
+        spaceRadio.addActionListener(new SpaceRadioListener(this));
 
         prefixLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         prefixLabel.setText("表前缀：");

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button click to the naming dialog so the custom separator field is locked.
+ * Forwards a button click to the naming dialog so the custom separator field becomes editable.
  */
-final class JsonDialogLauncher implements ActionListener {
+final class CustomRadioListener implements ActionListener {
 
     private NamingDialog dialog;
 
@@ -14,11 +14,11 @@ final class JsonDialogLauncher implements ActionListener {
      * Constructor
      * @param owner Naming Dialog
      */
-    JsonDialogLauncher(NamingDialog owner) {
+    CustomRadioListener(NamingDialog owner) {
         this.dialog=owner;
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.dialog.lockCustomSeparatorField();
+        this.dialog.unlockCustomSeparator();
     }
 }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards a button click to the naming dialog so the custom separator field becomes editable.
+ * Forwards a button click to the naming dialog so the custom separator field is locked.
  */
-final class JsonDialogListener implements ActionListener {
+final class SpaceRadioListener implements ActionListener {
 
     private NamingDialog dialog;
 
@@ -14,11 +14,11 @@ final class JsonDialogListener implements ActionListener {
      * Constructor
      * @param owner Naming Dialog
      */
-    JsonDialogListener(NamingDialog owner) {
+    SpaceRadioListener(NamingDialog owner) {
         this.dialog=owner;
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.dialog.unlockCustomSeparator();
+        this.dialog.lockCustomSeparatorField();
     }
 }
