@@ -123,8 +123,8 @@ public class SqlGeneratorDialog extends JDialog {
 
         generateButton.setFont(new Font("宋体", Font.PLAIN, 14));
         generateButton.setText("生成SQL");
-        // The "generate SQL" button is wired to TableNameListener.
-        generateButton.addActionListener(new TableNameListener(this));
+        // The "generate SQL" button is wired to GenerateSqlListener.
+        generateButton.addActionListener(new GenerateSqlListener(this));
 
         openFileButton.setFont(new Font("宋体", Font.PLAIN, 14));
         openFileButton.setText("打开文件");

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // 生成SQL按钮事件处理
-final class TableNameListener implements ActionListener {
+final class GenerateSqlListener implements ActionListener {
 
     /**
      * 对话框实例
@@ -16,7 +16,7 @@ final class TableNameListener implements ActionListener {
      *
      * @param dialog 对话框实例
      */
-    TableNameListener(SqlGeneratorDialog dialog) {
+    GenerateSqlListener(SqlGeneratorDialog dialog) {
         // Keeps the dialog so the handler for the "generate SQL" button can read its controls.
         this.dialog = dialog;
     }
