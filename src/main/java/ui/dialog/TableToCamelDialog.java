@@ -19,6 +19,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.WindowConstants;
 
 /**
  * Dialog that collects the settings for turning separated table names into camel case: word
@@ -65,9 +66,8 @@ public class TableToCamelDialog extends JDialog {
         this.sourceTextArea = new JTextArea();
         this.prefixField = new JTextField();
         this.prefixLabel = new JLabel();
-        // 2 is WindowConstants.DISPOSE_ON_CLOSE, so closing releases the dialog instead of only
-        // hiding it.
-        this.setDefaultCloseOperation(2);
+        // Closing releases the dialog instead of only hiding it.
+        this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.setTitle("\u8868\u547d\u540d\u8f6c\u9a7c\u5cf0\u547d\u540d");
         // The size is fixed below at 526x438, so the layout is tuned for that size and never
         // reflows.
@@ -178,7 +178,7 @@ public class TableToCamelDialog extends JDialog {
         this.sourceTextArea = new JTextArea();
         this.prefixField = new JTextField();
         this.prefixLabel = new JLabel();
-        this.setDefaultCloseOperation(2);
+        this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.setTitle("\u8868\u547d\u540d\u8f6c\u9a7c\u5cf0\u547d\u540d");
         this.setResizable(false);
         this.addWindowListener(new DisposeOnCloseListener(this));
