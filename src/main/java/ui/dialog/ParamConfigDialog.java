@@ -168,8 +168,7 @@ public class ParamConfigDialog extends JDialog {
 	 */
 	@SuppressWarnings("unused")
 	private static void launch() {
-		Runnable r = new ParamConfigLauncher();
-		EventQueue.invokeLater(r);
+		EventQueue.invokeLater(new ParamConfigLauncher());
 	}
 
 	private static final long serialVersionUID = 1L;

@@ -41,8 +41,6 @@ public class StringBufferClearDialog extends JDialog {
      */
     public StringBufferClearDialog(Frame parent, boolean modal) {
 	    super(parent, modal);
-	    // Local alias used by the layout code; it is the same object as this.
-	    StringBufferClearDialog dialog = this;
         this.generateButton = new JButton();
         this.variableNameLabel = new JLabel();
         this.variableNameField = new JTextField();
@@ -81,22 +79,22 @@ public class StringBufferClearDialog extends JDialog {
         this.typeComboBox.setToolTipText("");
         // GroupLayout must be built on the same content pane it is set on, or the layout rejects
         // its components.
-        final GroupLayout ll = new GroupLayout(dialog.getContentPane());
-        dialog.getContentPane().setLayout(ll);
+        final GroupLayout layout = new GroupLayout(this.getContentPane());
+        this.getContentPane().setLayout(layout);
         // Horizontally the top row is a fixed chain starting 26 pixels in: label, a 134 wide
         // field, label, an 80 wide combo box and the button. The scroll pane stretches from 490
         // upward beside it.
-        ll.setHorizontalGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addContainerGap().addComponent(dialog.scrollPane, GroupLayout.DEFAULT_SIZE, 490, Short.MAX_VALUE)).addGroup(ll.createSequentialGroup().addGap(26, 26, 26).addComponent(dialog.variableNameLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(dialog.variableNameField, -2, 134, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(dialog.typeLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(dialog.typeComboBox, -2, 80, -2).addGap(24, 24, 24).addComponent(dialog.generateButton).addGap(7, 7, 7))).addContainerGap()));
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 490, Short.MAX_VALUE)).addGroup(layout.createSequentialGroup().addGap(26, 26, 26).addComponent(this.variableNameLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.variableNameField, -2, 134, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.typeLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.typeComboBox, -2, 80, -2).addGap(24, 24, 24).addComponent(this.generateButton).addGap(7, 7, 7))).addContainerGap()));
         // Vertically two parallel branches share the top band. The field and labels sit on one
         // baseline 11 pixels down, while the button and combo box, 25 high, sit on another
         // baseline and are aligned to the bottom of the band. The scroll pane then takes the
         // remaining height, starting at 350.
-        ll.setVerticalGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addGap(11, 11, 11).addGroup(ll.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(dialog.variableNameField, -2, -1, -2).addComponent(dialog.variableNameLabel).addComponent(dialog.typeLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)).addGroup(GroupLayout.Alignment.TRAILING, ll.createSequentialGroup().addContainerGap().addGroup(ll.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(dialog.generateButton, -2, 25, -2).addComponent(dialog.typeComboBox, -2, 25, -2)).addGap(5, 5, 5))).addComponent(dialog.scrollPane, GroupLayout.DEFAULT_SIZE, 350, Short.MAX_VALUE).addContainerGap()));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(11, 11, 11).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.variableNameField, -2, -1, -2).addComponent(this.variableNameLabel).addComponent(this.typeLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.generateButton, -2, 25, -2).addComponent(this.typeComboBox, -2, 25, -2)).addGap(5, 5, 5))).addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 350, Short.MAX_VALUE).addContainerGap()));
         // This fixed size must leave room for the preferred widths above, or the row gets clipped
         // because the dialog cannot be resized.
-        dialog.setSize(new Dimension(526, 438));
+        this.setSize(new Dimension(526, 438));
         // A null argument centres the dialog on the screen.
-        dialog.setLocationRelativeTo(null);
+        this.setLocationRelativeTo(null);
     }
 
     /**
@@ -134,10 +132,10 @@ public class StringBufferClearDialog extends JDialog {
         this.typeLabel.setText("\u7c7b\u578b\uff1a");
         this.typeComboBox.setFont(new Font("\u5b8b\u4f53", 0, 14));
         this.typeComboBox.setToolTipText("");
-        final GroupLayout ll = new GroupLayout(this.getContentPane());
-        this.getContentPane().setLayout(ll);
-        ll.setHorizontalGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addContainerGap().addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 490, Short.MAX_VALUE)).addGroup(ll.createSequentialGroup().addGap(26, 26, 26).addComponent(this.variableNameLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.variableNameField, -2, 134, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.typeLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.typeComboBox, -2, 80, -2).addGap(24, 24, 24).addComponent(this.generateButton).addGap(7, 7, 7))).addContainerGap()));
-        ll.setVerticalGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addGap(11, 11, 11).addGroup(ll.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.variableNameField, -2, -1, -2).addComponent(this.variableNameLabel).addComponent(this.typeLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)).addGroup(GroupLayout.Alignment.TRAILING, ll.createSequentialGroup().addContainerGap().addGroup(ll.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.generateButton, -2, 25, -2).addComponent(this.typeComboBox, -2, 25, -2)).addGap(5, 5, 5))).addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 350, Short.MAX_VALUE).addContainerGap()));
+        final GroupLayout layout = new GroupLayout(this.getContentPane());
+        this.getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 490, Short.MAX_VALUE)).addGroup(layout.createSequentialGroup().addGap(26, 26, 26).addComponent(this.variableNameLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.variableNameField, -2, 134, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.typeLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.typeComboBox, -2, 80, -2).addGap(24, 24, 24).addComponent(this.generateButton).addGap(7, 7, 7))).addContainerGap()));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(11, 11, 11).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.variableNameField, -2, -1, -2).addComponent(this.variableNameLabel).addComponent(this.typeLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.generateButton, -2, 25, -2).addComponent(this.typeComboBox, -2, 25, -2)).addGap(5, 5, 5))).addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 350, Short.MAX_VALUE).addContainerGap()));
         this.setSize(new Dimension(526, 438));
         this.setLocationRelativeTo(null);
     }

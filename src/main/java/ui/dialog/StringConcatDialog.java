@@ -268,8 +268,7 @@ public class StringConcatDialog extends JDialog {
 	 */
 	@SuppressWarnings("unused")
 	private static void launch() {
-		Runnable r = new TextDialogLauncher();
-		EventQueue.invokeLater(r);
+		EventQueue.invokeLater(new TextDialogLauncher());
 	}
 
 	private static final long serialVersionUID = 1L;

@@ -52,13 +52,13 @@ public class TemplateChooserDialog extends JDialog {
         this.confirmButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
         this.confirmButton.setText("\u786e\u8ba4\u9009\u62e9");
         this.confirmButton.addActionListener(new TemplateChooserConfirmListener(this));
-        final GroupLayout ll = new GroupLayout(this.getContentPane());
-        this.getContentPane().setLayout(ll);
+        final GroupLayout layout = new GroupLayout(this.getContentPane());
+        this.getContentPane().setLayout(layout);
         // The list pane stretches from 340 wide, and the button is held 131 pixels from the right
         // edge, which is roughly centred at the fixed width.
-        ll.setHorizontalGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addContainerGap().addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 340, Short.MAX_VALUE).addContainerGap()).addGroup(GroupLayout.Alignment.TRAILING, ll.createSequentialGroup().addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.confirmButton).addGap(131, 131, 131)));
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 340, Short.MAX_VALUE).addContainerGap()).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.confirmButton).addGap(131, 131, 131)));
         // The list gets all extra height, starting at 205, with the 25 high button below it.
-        ll.setVerticalGroup(ll.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(ll.createSequentialGroup().addContainerGap().addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 205, Short.MAX_VALUE).addGap(11, 11, 11).addComponent(this.confirmButton, -2, 25, -2).addGap(9, 9, 9)));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 205, Short.MAX_VALUE).addGap(11, 11, 11).addComponent(this.confirmButton, -2, 25, -2).addGap(9, 9, 9)));
         // The fixed 376 x 299 size matches 340 plus gaps across and 205 plus 25 plus gaps down.
         this.setSize(new Dimension(376, 299));
         this.setLocationRelativeTo(null);

@@ -40,8 +40,6 @@ public class XmlJsonDialog extends JDialog {
 	 */
 	public XmlJsonDialog(Frame parent, boolean modal) {
 		super(parent, modal);
-		// Local alias used by the layout code below; it refers to this same instance.
-		XmlJsonDialog dialog = this;
         this.toolComboBox = new JComboBox();
         this.generateButton = new JButton();
         this.toolLabel = new JLabel();
@@ -79,20 +77,20 @@ public class XmlJsonDialog extends JDialog {
         // itself.
         this.scrollPane.setViewportView(this.textArea);
 
-        final GroupLayout layout = new GroupLayout(dialog.getContentPane());
-        dialog.getContentPane().setLayout(layout);
+        final GroupLayout layout = new GroupLayout(this.getContentPane());
+        this.getContentPane().setLayout(layout);
         // Horizontally the scroll pane stretches from 490 upward, while the top row is pushed
         // right by a growing gap and held 98 pixels from the right edge.
-        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(dialog.scrollPane, GroupLayout.DEFAULT_SIZE, 490, Short.MAX_VALUE).addContainerGap()).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(dialog.toolLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(dialog.toolComboBox, -2, 141, -2).addGap(18, 18, 18).addComponent(dialog.generateButton).addGap(98, 98, 98)));
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 490, Short.MAX_VALUE).addContainerGap()).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.toolLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.toolComboBox, -2, 141, -2).addGap(18, 18, 18).addComponent(this.generateButton).addGap(98, 98, 98)));
         // Vertically the top row shares one baseline with controls fixed at 25 high, and the
         // scroll pane below takes all remaining height, starting at 349.
-        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(dialog.toolComboBox, -2, 25, -2).addComponent(dialog.generateButton, -2, 25, -2).addComponent(dialog.toolLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(dialog.scrollPane, GroupLayout.DEFAULT_SIZE, 349, Short.MAX_VALUE).addContainerGap()));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.toolComboBox, -2, 25, -2).addComponent(this.generateButton, -2, 25, -2).addComponent(this.toolLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 349, Short.MAX_VALUE).addContainerGap()));
 
         // The fixed 526 x 438 size matches the layout's preferred sizes: 490 plus container gaps
         // across, and 25 plus 349 plus gaps down.
-        dialog.setSize(new Dimension(526, 438));
+        this.setSize(new Dimension(526, 438));
         // A null argument centres the dialog on the screen instead of over the parent frame.
-        dialog.setLocationRelativeTo(null);
+        this.setLocationRelativeTo(null);
 	}
 
     /**
