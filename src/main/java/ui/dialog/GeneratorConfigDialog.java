@@ -131,7 +131,7 @@ public class GeneratorConfigDialog extends JDialog {
         primaryKeyCombo = new JComboBox<>();
         defaultExtensionRadio = new javax.swing.JRadioButton();
         customExtensionRadio = new javax.swing.JRadioButton();
-        filePommentPanel = new javax.swing.JPanel();
+        fileCommentPanel = new javax.swing.JPanel();
         fileTableNameLabel = new javax.swing.JLabel();
         fileDescriptionLabel = new javax.swing.JLabel();
         fileCurrentTimeLabel = new javax.swing.JLabel();
@@ -989,68 +989,68 @@ public class GeneratorConfigDialog extends JDialog {
         authorLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         authorLabel.setText("author：${author}");
 
-        javax.swing.GroupLayout filePommentPanelLayout = new javax.swing.GroupLayout(filePommentPanel);
-        filePommentPanel.setLayout(filePommentPanelLayout);
-        filePommentPanelLayout.setHorizontalGroup(
-            filePommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addGroup(filePommentPanelLayout.createSequentialGroup()
+        javax.swing.GroupLayout fileCommentPanelLayout = new javax.swing.GroupLayout(fileCommentPanel);
+        fileCommentPanel.setLayout(fileCommentPanelLayout);
+        fileCommentPanelLayout.setHorizontalGroup(
+            fileCommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(fileCommentPanelLayout.createSequentialGroup()
                 .addContainerGap()
-                .addGroup(filePommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-                    .addGroup(filePommentPanelLayout.createSequentialGroup()
-                        .addGroup(filePommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-                            .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, filePommentPanelLayout.createSequentialGroup()
-                                .addGroup(filePommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                .addGroup(fileCommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                    .addGroup(fileCommentPanelLayout.createSequentialGroup()
+                        .addGroup(fileCommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                            .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, fileCommentPanelLayout.createSequentialGroup()
+                                .addGroup(fileCommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                                     .addComponent(fileBeanNameLabel)
                                     .addComponent(fileDescriptionLabel)
                                     .addComponent(fileTableNameLabel))
                                 .addGap(28, 28, 28))
                             .addComponent(fileCurrentTimeLabel))
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                        .addGroup(filePommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                        .addGroup(fileCommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                             .addComponent(filePackageLabel)
                             .addComponent(fileExtNameLabel)
                             .addComponent(fileTodayLabel)
                             .addComponent(authorLabel))
                         .addGap(9, 9, 9))
-                    .addGroup(filePommentPanelLayout.createSequentialGroup()
+                    .addGroup(fileCommentPanelLayout.createSequentialGroup()
                         .addComponent(fileParamDescLabel)
                         .addContainerGap(215, Short.MAX_VALUE))
-                    .addGroup(filePommentPanelLayout.createSequentialGroup()
+                    .addGroup(fileCommentPanelLayout.createSequentialGroup()
                         .addComponent(fileCommentScroll)
                         .addContainerGap()))
             )
         );
         // Only the comment area stretches vertically (preferred height 250, unlimited maximum).
         // The placeholder legend keeps its size below it.
-        filePommentPanelLayout.setVerticalGroup(
-            filePommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addGroup(filePommentPanelLayout.createSequentialGroup()
+        fileCommentPanelLayout.setVerticalGroup(
+            fileCommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(fileCommentPanelLayout.createSequentialGroup()
                 .addContainerGap()
                 .addComponent(fileCommentScroll, javax.swing.GroupLayout.DEFAULT_SIZE, 250, Short.MAX_VALUE)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
                 .addComponent(fileParamDescLabel)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                .addGroup(filePommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-                    .addGroup(filePommentPanelLayout.createSequentialGroup()
+                .addGroup(fileCommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                    .addGroup(fileCommentPanelLayout.createSequentialGroup()
                         .addComponent(fileBeanNameLabel)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(fileDescriptionLabel)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(fileTableNameLabel))
-                    .addGroup(filePommentPanelLayout.createSequentialGroup()
+                    .addGroup(fileCommentPanelLayout.createSequentialGroup()
                         .addComponent(fileExtNameLabel)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(filePackageLabel)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(fileTodayLabel)))
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                .addGroup(filePommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                .addGroup(fileCommentPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(fileCurrentTimeLabel)
                     .addComponent(authorLabel))
                 .addGap(26, 26, 26))
         );
 
-        settingsTabs.addTab("文件注释设置", filePommentPanel);
+        settingsTabs.addTab("文件注释设置", fileCommentPanel);
 
         classDescriptionLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
         classDescriptionLabel.setText("description: ${remark}");
@@ -1326,7 +1326,7 @@ public class GeneratorConfigDialog extends JDialog {
     private javax.swing.JTabbedPane fieldSettingsTabs;
     public javax.swing.JTextArea fileCommentArea;
     private javax.swing.JScrollPane fileCommentScroll;
-    private javax.swing.JPanel filePommentPanel;
+    private javax.swing.JPanel fileCommentPanel;
     private javax.swing.JLabel fileDescriptionLabel;
     private javax.swing.JLabel fileParamDescLabel;
     private javax.swing.JLabel fileBeanNameLabel;
