@@ -313,7 +313,7 @@ public class StringFormatDialog extends javax.swing.JDialog {
 		manualSeparatorField.setEditable(false);
 	}
 
-	void hideManualSeparatorInput() {
+	void lockManualSeparator() {
 		manualSeparatorField.setEditable(false);
 	}
 

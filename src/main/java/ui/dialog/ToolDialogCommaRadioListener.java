@@ -19,7 +19,7 @@ final class ToolDialogCommaRadioListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// 禁用手动输入分隔符
-		dialog.hideManualSeparatorInput();
+		dialog.lockManualSeparator();
 	}
 
 }
