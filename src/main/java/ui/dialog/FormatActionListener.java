@@ -11,13 +11,13 @@ import java.awt.event.ActionListener;
 final class FormatActionListener implements ActionListener {
 
 	@SuppressWarnings("unused")
-	private XmlFormatDialog d;
+	private XmlFormatDialog dialog;
 
 	/**
 	 * Keeps the dialog so formatting can read its text area; the handler currently does nothing.
 	 */
 	FormatActionListener(XmlFormatDialog dialog) {
-		d = dialog;
+		this.dialog = dialog;
 	}
 
 	@Override
