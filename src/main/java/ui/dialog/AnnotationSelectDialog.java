@@ -40,13 +40,13 @@ public class AnnotationSelectDialog extends JDialog{
         this.setTitle("选择实体注解");
         this.setResizable(false);
         this.addWindowListener(new AnnotationDialogCloseListener(this));
-        // Style 0 is Font.PLAIN; the list and button share this 14-point font.
-        this.list.setFont(new Font("宋体", 0, 14));
+        // The list and button share this 14-point font.
+        this.list.setFont(new Font("宋体", Font.PLAIN, 14));
         this.list.setToolTipText("可用Ctrl或Shift键进行多选，双击可快速选择");
         this.scrollPane.setViewportView(list);
 
 
-        this.confirmButton.setFont(new Font("宋体", 0, 14));
+        this.confirmButton.setFont(new Font("宋体", Font.PLAIN, 14));
         this.confirmButton.setText("确认选择");
         this.confirmButton.addActionListener(new AnnotationConfirmListener(this));
 

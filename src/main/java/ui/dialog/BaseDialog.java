@@ -53,14 +53,14 @@ public class BaseDialog extends JDialog {
 
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.textArea.setColumns(20);
-        this.textArea.setFont(new Font("宋体", 0, 12));
+        this.textArea.setFont(new Font("宋体", Font.PLAIN, 12));
         this.textArea.setRows(5);
         this.textArea.setToolTipText("将需要格式化的字符串复制进来");
         // The scroll pane draws the single gray border, so the text area's own border is removed
         // to avoid a double outline.
         this.textArea.setBorder(null);
         this.scrollPane.setViewportView(this.textArea);
-        this.formatButton.setFont(new Font("宋体", 0, 14));
+        this.formatButton.setFont(new Font("宋体", Font.PLAIN, 14));
         this.formatButton.setText("格式化");
         this.formatButton.addActionListener(new FormatButtonListener(this));
 

@@ -61,18 +61,18 @@ public class BaseSelectDialog extends JDialog {
         this.setResizable(false);
         this.addWindowListener(new BaseSelectDialogCloseListener(this));
 
-        this.typeComboBox.setFont(new Font("宋体", 0, 14));
-        this.generateButton.setFont(new Font("宋体", 0, 14));
+        this.typeComboBox.setFont(new Font("宋体", Font.PLAIN, 14));
+        this.generateButton.setFont(new Font("宋体", Font.PLAIN, 14));
         this.generateButton.setText("生成代码");
         this.generateButton.addActionListener(new GenerateCodeListener(this));
-        this.typeLabel.setFont(new Font("宋体", 0, 14));
+        this.typeLabel.setFont(new Font("宋体", Font.PLAIN, 14));
         this.typeLabel.setText("转换工具：");
 
         // The border sits on the scroll pane while the text area's border is nulled, which avoids
         // a double frame.
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.textArea.setColumns(20);
-        this.textArea.setFont(new Font("宋体", 0, 12));
+        this.textArea.setFont(new Font("宋体", Font.PLAIN, 12));
         this.textArea.setRows(5);
         this.textArea.setToolTipText("将需要转换的字符串复制进来");
         this.textArea.setBorder(null);

@@ -90,19 +90,19 @@ public class BeanGeneratorDialog extends JDialog {
         setTitle("根据字段快速生成JavaBean");
         setResizable(false);
         addWindowListener(new DialogCloseListener(this));
-        // Font style 0 is Font.PLAIN; labels and buttons use 14pt, single-line fields 18pt, text
+        // Labels and buttons use 14pt, single-line fields 18pt, text
         // areas 12pt.
-        generateButton.setFont(new Font("宋体", 0, 14));
+        generateButton.setFont(new Font("宋体", Font.PLAIN, 14));
         generateButton.setText("生成代码");
         generateButton.addActionListener(new GenerateListener(this));
-        classLabel.setFont(new Font("宋体", 0, 14));
+        classLabel.setFont(new Font("宋体", Font.PLAIN, 14));
         classLabel.setText("类  名：");     
-        classNameField.setFont(new Font("宋体", 0, 18));
+        classNameField.setFont(new Font("宋体", Font.PLAIN, 18));
         classNameField.setToolTipText("");
         classNameField.setBorder(BorderFactory.createLineBorder(Color.gray));
         fieldNameScroll.setBorder(BorderFactory.createLineBorder(Color.gray));
         fieldNameArea.setColumns(20);
-        fieldNameArea.setFont(new Font("宋体", 0, 12));
+        fieldNameArea.setFont(new Font("宋体", Font.PLAIN, 12));
         fieldNameArea.setRows(5);
         // Each line is one field; line N here pairs with line N of the type and comment areas.
         fieldNameArea.setToolTipText("请输入字段名称，多个字段用换行分隔");
@@ -110,44 +110,44 @@ public class BeanGeneratorDialog extends JDialog {
         // double outline.
         fieldNameArea.setBorder(null);
         fieldNameScroll.setViewportView(fieldNameArea);
-        commentField.setFont(new Font("宋体", 0, 18));
+        commentField.setFont(new Font("宋体", Font.PLAIN, 18));
         commentField.setToolTipText("");
         commentField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        commentLabel.setFont(new Font("宋体", 0, 14));
+        commentLabel.setFont(new Font("宋体", Font.PLAIN, 14));
         commentLabel.setText("备  注：");
-        fieldNameLabel.setFont(new Font("宋体", 0, 14));
+        fieldNameLabel.setFont(new Font("宋体", Font.PLAIN, 14));
         fieldNameLabel.setText("字段名称");
         fieldCommentScroll.setBorder(BorderFactory.createLineBorder(Color.gray));
         fieldCommentArea.setColumns(20);
-        fieldCommentArea.setFont(new Font("宋体", 0, 12));
+        fieldCommentArea.setFont(new Font("宋体", Font.PLAIN, 12));
         fieldCommentArea.setRows(5);
         fieldCommentArea.setToolTipText("请输入字段备注，多个备注用换行分隔");
         fieldCommentArea.setBorder(null);
         fieldCommentScroll.setViewportView(fieldCommentArea);
-        fieldCommentLabel.setFont(new Font("宋体", 0, 14));
+        fieldCommentLabel.setFont(new Font("宋体", Font.PLAIN, 14));
         fieldCommentLabel.setText("字段备注");
-        openFileButton.setFont(new Font("宋体", 0, 14));
+        openFileButton.setFont(new Font("宋体", Font.PLAIN, 14));
         openFileButton.setText("打开文件");
         openFileButton.addActionListener(new OpenFileListener(this));
-        parentField.setFont(new Font("宋体", 0, 18));
+        parentField.setFont(new Font("宋体", Font.PLAIN, 18));
         parentField.setToolTipText("");
         parentField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        parentLabel.setFont(new Font("宋体", 0, 14));
+        parentLabel.setFont(new Font("宋体", Font.PLAIN, 14));
         parentLabel.setText("继  承：");
         fieldTypeScroll.setBorder(BorderFactory.createLineBorder(Color.gray));
         fieldTypeArea.setColumns(15);
-        fieldTypeArea.setFont(new Font("宋体", 0, 12));
+        fieldTypeArea.setFont(new Font("宋体", Font.PLAIN, 12));
         fieldTypeArea.setRows(5);
         // A blank type line is meant to fall back to the default type field.
         fieldTypeArea.setToolTipText("请输入字段类型，多个类型用换行分隔，若与默认类型一致可不填");
         fieldTypeArea.setBorder(null);
         fieldTypeScroll.setViewportView(fieldTypeArea);
-        fieldTypeLabel.setFont(new Font("宋体", 0, 14));
+        fieldTypeLabel.setFont(new Font("宋体", Font.PLAIN, 14));
         fieldTypeLabel.setText("字段类型");
-        defaultTypeField.setFont(new Font("宋体", 0, 18));
+        defaultTypeField.setFont(new Font("宋体", Font.PLAIN, 18));
         defaultTypeField.setToolTipText("默认为String类型");
         defaultTypeField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        defaultTypeLabel.setFont(new Font("宋体", 0, 14));
+        defaultTypeLabel.setFont(new Font("宋体", Font.PLAIN, 14));
         defaultTypeLabel.setText("默认类型：");
         // In the size triples below, -2 is GroupLayout.PREFERRED_SIZE, -1 is DEFAULT_SIZE and
         // 32767 (Short.MAX_VALUE) lets a gap or component stretch. Example: (fieldNameScroll, -2,

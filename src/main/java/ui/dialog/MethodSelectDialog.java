@@ -59,12 +59,12 @@ public class MethodSelectDialog extends JDialog {
         this.setResizable(false);
         this.addWindowListener(new MethodSelectDialogCloseListener(this));
 
-        this.methodList.setFont(new Font("宋体", 0, 14));
+        this.methodList.setFont(new Font("宋体", Font.PLAIN, 14));
         // The tooltip promises multi-select and double-click, but neither is wired up here. They
         // depend on JList defaults or on listeners added elsewhere.
         this.methodList.setToolTipText("可用Ctrl或Shift键进行多选，双击可快速选择");
         this.listScrollPane.setViewportView(this.methodList);
-        this.confirmButton.setFont(new Font("宋体", 0, 14));
+        this.confirmButton.setFont(new Font("宋体", Font.PLAIN, 14));
         this.confirmButton.setText("确认选择");
         this.confirmButton.addActionListener(new ConfirmButtonListener(this));
 

@@ -86,7 +86,7 @@ public class NamingDialog extends JDialog {
         setResizable(false);
         addWindowListener(new WindowCloseListener(this));
 
-        upperCaseCombo.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+        upperCaseCombo.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
         // The combo offers two choices for the upper-case question; index 0 is the first entry and
         // is selected by default.
         upperCaseCombo.setModel(new DefaultComboBoxModel<String>(new String[] { "\u662f", "\u5426" }));
@@ -94,7 +94,7 @@ public class NamingDialog extends JDialog {
         inputScrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
 
         inputArea.setColumns(20);
-        inputArea.setFont(new java.awt.Font("宋体", 0, 12)); // NOI18N
+        inputArea.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 12)); // NOI18N
         inputArea.setRows(5);
         inputArea.setToolTipText("将需要转换的字符串复制进来");
         // The scroll pane draws the gray border, so the text area's own border is removed to avoid
@@ -102,10 +102,10 @@ public class NamingDialog extends JDialog {
         inputArea.setBorder(null);
         inputScrollPane.setViewportView(inputArea);
 
-        upperCaseLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+        upperCaseLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
         upperCaseLabel.setText("是否统一大写：");
 
-        separatorField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
+        separatorField.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 18)); // NOI18N
         // The default word separator is an underscore, matching the tooltip example where user_id
         // is split on "_".
         separatorField.setText("_");
@@ -113,30 +113,30 @@ public class NamingDialog extends JDialog {
         separatorField.setBorder(BorderFactory.createLineBorder(Color.gray));
         separatorField.addActionListener(new SeparatorFieldListener(this));
 
-        separatorLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+        separatorLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
         separatorLabel.setText("表单词分隔符：");
 
-        generateButton.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+        generateButton.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
         generateButton.setText("生成代码");
         generateButton.addActionListener(new GenerateButtonListener(this));
 
-        multiSeparatorLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+        multiSeparatorLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
         multiSeparatorLabel.setText("多元素分隔符：");
 
         // The custom separator field starts read-only because newline is the preselected mode;
         // only choosing the custom radio should unlock it.
         customSeparatorField.setEditable(false);
-        customSeparatorField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
+        customSeparatorField.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 18)); // NOI18N
         customSeparatorField.setToolTipText("手动设置分隔符");
         customSeparatorField.setBorder(BorderFactory.createLineBorder(Color.gray));
 
         separatorGroup.add(commaRadio);
-        commaRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+        commaRadio.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
         commaRadio.setText("逗号");
         commaRadio.addActionListener(new CommaRadioListener(this));
 
         separatorGroup.add(newlineRadio);
-        newlineRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+        newlineRadio.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
         // Newline is the initial multi-element separator, so the customSeparatorField lock above
         // agrees with this starting state.
         newlineRadio.setSelected(true);
@@ -150,14 +150,14 @@ public class NamingDialog extends JDialog {
         customRadio.addActionListener(new CustomRadioListener(this));
 
         separatorGroup.add(spaceRadio);
-        spaceRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+        spaceRadio.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
         spaceRadio.setText("空格");
         spaceRadio.addActionListener(new SpaceRadioListener(this));
 
-        prefixLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+        prefixLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
         prefixLabel.setText("表前缀：");
 
-        prefixField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
+        prefixField.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 18)); // NOI18N
         prefixField.setToolTipText("表前缀，生成的字符串将包含该前缀，这里只能设置一个前缀");
         prefixField.setBorder(BorderFactory.createLineBorder(Color.gray));
         prefixField.addActionListener(new NamingDialogNoOpListener(this));

@@ -53,29 +53,29 @@ public class StringBufferClearDialog extends JDialog {
         this.setResizable(false);
         // Added first, so this dispose runs before any listener a launcher adds later.
         this.addWindowListener(new StringBufferDialogCloseListener(this));
-        this.generateButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.generateButton.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.generateButton.setText("\u751f\u6210\u4ee3\u7801");
         this.generateButton.addActionListener(new StringBufferGenerateListener(this));
-        this.variableNameLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.variableNameLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.variableNameLabel.setText("\u53d8\u91cf\u540d\uff1a");
         // At size 18 this field is larger than the size 14 labels beside it; the baseline group
         // keeps their text aligned anyway.
-        this.variableNameField.setFont(new Font("\u5b8b\u4f53", 0, 18));
+        this.variableNameField.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 18));
         // An empty tooltip string shows no tooltip.
         this.variableNameField.setToolTipText("");
         this.variableNameField.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.textArea.setColumns(20);
-        this.textArea.setFont(new Font("\u5b8b\u4f53", 0, 12));
+        this.textArea.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 12));
         this.textArea.setRows(5);
         this.textArea.setToolTipText("\u5c06\u9700\u8981\u5904\u7406\u7684\u5b57\u7b26\u4e32\u590d\u5236\u8fdb\u6765");
         this.textArea.setBorder(null);
         // The layout places the scroll pane, which holds the text area, and never the area
         // directly.
         this.scrollPane.setViewportView(this.textArea);
-        this.typeLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.typeLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.typeLabel.setText("\u7c7b\u578b\uff1a");
-        this.typeComboBox.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.typeComboBox.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.typeComboBox.setToolTipText("");
         // GroupLayout must be built on the same content pane it is set on, or the layout rejects
         // its components.
@@ -113,24 +113,24 @@ public class StringBufferClearDialog extends JDialog {
         this.setTitle("\u6e05\u9664StringBuffer");
         this.setResizable(false);
         this.addWindowListener(new StringBufferDialogCloseListener(this));
-        this.generateButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.generateButton.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.generateButton.setText("\u751f\u6210\u4ee3\u7801");
         this.generateButton.addActionListener(new StringBufferGenerateListener(this));
-        this.variableNameLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.variableNameLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.variableNameLabel.setText("\u53d8\u91cf\u540d\uff1a");
-        this.variableNameField.setFont(new Font("\u5b8b\u4f53", 0, 18));
+        this.variableNameField.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 18));
         this.variableNameField.setToolTipText("");
         this.variableNameField.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.textArea.setColumns(20);
-        this.textArea.setFont(new Font("\u5b8b\u4f53", 0, 12));
+        this.textArea.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 12));
         this.textArea.setRows(5);
         this.textArea.setToolTipText("\u5c06\u9700\u8981\u5904\u7406\u7684\u5b57\u7b26\u4e32\u590d\u5236\u8fdb\u6765");
         this.textArea.setBorder(null);
         this.scrollPane.setViewportView(this.textArea);
-        this.typeLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.typeLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.typeLabel.setText("\u7c7b\u578b\uff1a");
-        this.typeComboBox.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.typeComboBox.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.typeComboBox.setToolTipText("");
         final GroupLayout layout = new GroupLayout(this.getContentPane());
         this.getContentPane().setLayout(layout);

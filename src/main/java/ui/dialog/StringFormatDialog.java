@@ -90,37 +90,37 @@ public class StringFormatDialog extends javax.swing.JDialog {
 		// The manual separator field starts read-only to match the newline radio being
 		// preselected; only enableManualSeparator makes it editable again.
 		manualSeparatorField.setEditable(false);
-		manualSeparatorField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
+		manualSeparatorField.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 18)); // NOI18N
 		manualSeparatorField.setToolTipText("手动设置分隔符");
 		manualSeparatorField.setBorder(javax.swing.BorderFactory.createLineBorder(java.awt.Color.gray));
 
 		scrollPane.setBorder(javax.swing.BorderFactory.createLineBorder(java.awt.Color.gray));
 
 		sourceArea.setColumns(20);
-		sourceArea.setFont(new java.awt.Font("宋体", 0, 12)); // NOI18N
+		sourceArea.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 12)); // NOI18N
 		sourceArea.setRows(5);
 		sourceArea.setToolTipText("将需要拼接的字符串复制进来");
 		sourceArea.setBorder(null);
 		scrollPane.setViewportView(sourceArea);
 
-		variableLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		variableLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		variableLabel.setText("变  量：");
 
-		variableField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
+		variableField.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 18)); // NOI18N
 		// The variable field is shared: for some types a number here sets how many values go on
 		// each output line, while for XML it is the tag name, so its meaning depends on typeCombo.
 		variableField.setToolTipText("当类型为第1、2、5、6项，在此输入数字时结果值可以按该数量换行；类型为XML时在这里输入的字符串是XML的标签名。");
 		variableField.setBorder(javax.swing.BorderFactory.createLineBorder(java.awt.Color.gray));
 
-		generateButton.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		generateButton.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		generateButton.setText("生成代码");
 		generateButton.addActionListener(new ToolDialogGenerateListener(this));
 
-		separatorLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		separatorLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		separatorLabel.setText("分隔符：");
 
 		separatorGroup.add(newlineRadio);
-		newlineRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		newlineRadio.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		// Newline is the default separator, and because all four radios share separatorGroup,
 		// selecting any other one clears this.
 		newlineRadio.setSelected(true);
@@ -128,52 +128,52 @@ public class StringFormatDialog extends javax.swing.JDialog {
 		newlineRadio.addActionListener(new ToolDialogNewlineRadioListener(this));
 
 		separatorGroup.add(commaRadio);
-		commaRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		commaRadio.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		commaRadio.setText("逗号");
 		commaRadio.addActionListener(new ToolDialogCommaRadioListener(this));
 
 		separatorGroup.add(spaceRadio);
-		spaceRadio.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		spaceRadio.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		spaceRadio.setText("空格");
 		spaceRadio.addActionListener(new ToolDialogSpaceRadioListener(this));
 
 		// The type combo is editable, so its current value may be free text typed by the user
 		// rather than one of its items; no items are added here.
 		typeCombo.setEditable(true);
-		typeCombo.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		typeCombo.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		typeCombo.setToolTipText("");
 
-		typeLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		typeLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		typeLabel.setText("类型：");
 
-		prefixLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		prefixLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		prefixLabel.setText("前  缀：");
 
-		prefixField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
+		prefixField.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 18)); // NOI18N
 		prefixField.setToolTipText("需要添加到字符串前面的字符，类型为SQL时无效");
 		prefixField.setBorder(javax.swing.BorderFactory.createLineBorder(java.awt.Color.gray));
 
-		suffixField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
+		suffixField.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 18)); // NOI18N
 		suffixField.setToolTipText("需要添加到字符串末尾的字符，类型为SQL时无效");
 		suffixField.setBorder(javax.swing.BorderFactory.createLineBorder(java.awt.Color.gray));
 
-		suffixLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		suffixLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		suffixLabel.setText("后  缀：");
 
-		replaceWithLabel.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		replaceWithLabel.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		replaceWithLabel.setText("替换为");
 
-		replaceWithField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
+		replaceWithField.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 18)); // NOI18N
 		replaceWithField.setToolTipText("替换后的字符");
 		replaceWithField.setBorder(javax.swing.BorderFactory.createLineBorder(java.awt.Color.gray));
 
-		replaceSearchField.setFont(new java.awt.Font("宋体", 0, 18)); // NOI18N
+		replaceSearchField.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 18)); // NOI18N
 		// The search text is described to the user as a regular expression, so characters such as
 		// . or * are treated as pattern syntax.
 		replaceSearchField.setToolTipText("替换前的字符，支持正则表达式");
 		replaceSearchField.setBorder(javax.swing.BorderFactory.createLineBorder(java.awt.Color.gray));
 
-		keepSpacesCheck.setFont(new java.awt.Font("宋体", 0, 14)); // NOI18N
+		keepSpacesCheck.setFont(new java.awt.Font("宋体", java.awt.Font.PLAIN, 14)); // NOI18N
 		keepSpacesCheck.setText("保留原空格");
 		keepSpacesCheck.setToolTipText("是否保留原有字符串两端空格");
 

@@ -46,10 +46,10 @@ public class TemplateChooserDialog extends JDialog {
         this.setTitle("\u9009\u62e9\u81ea\u5b9a\u4e49\u6a21\u677f");
         this.setResizable(false);
         this.addWindowListener(new TemplateChooserDialogCloseListener(this));
-        this.templateList.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.templateList.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.templateList.setToolTipText("\u53ef\u7528Ctrl\u6216Shift\u952e\u8fdb\u884c\u591a\u9009\uff0c\u53cc\u51fb\u53ef\u5feb\u901f\u9009\u62e9");
         this.scrollPane.setViewportView(this.templateList);
-        this.confirmButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.confirmButton.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.confirmButton.setText("\u786e\u8ba4\u9009\u62e9");
         this.confirmButton.addActionListener(new TemplateChooserConfirmListener(this));
         final GroupLayout layout = new GroupLayout(this.getContentPane());

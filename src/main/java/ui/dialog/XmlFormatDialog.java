@@ -60,15 +60,14 @@ public class XmlFormatDialog extends JDialog {
 		// Also disposes on the close button, on top of the default close operation.
 		addWindowListener(new XmlFormatDialogCloseListener(this));
 
-		// Font style 0 is Font.PLAIN.
-		formatButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
+		formatButton.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
 		formatButton.setText("\u683c\u5f0f\u5316");
 		formatButton.addActionListener(new FormatActionListener(this));
 
 		scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
 
 		textArea.setColumns(20);
-		textArea.setFont(new Font("\u5b8b\u4f53", 0, 12));
+		textArea.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 12));
 		textArea.setRows(5);
 		textArea.setToolTipText("\u5c06\u9700\u8981\u683c\u5f0f\u5316\u7684\u5b57\u7b26\u4e32\u590d\u5236\u8fdb\u6765");
 		// The text area draws no border of its own, so the scroll pane's gray line is the only

@@ -55,13 +55,13 @@ public class XmlJsonDialog extends JDialog {
         this.addWindowListener(new XmlJsonDialogCloseListener(this));
         // Font size 14 is shared by the combo box, button and label so their baselines line up in
         // the top row.
-        this.toolComboBox.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.toolComboBox.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
 
-        this.generateButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.generateButton.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.generateButton.setText("\u751f\u6210\u4ee3\u7801");
         this.generateButton.addActionListener(new XmlJsonGenerateListener(this));
 
-        this.toolLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.toolLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.toolLabel.setText("\u8f6c\u6362\u5de5\u5177\uff1a");
 
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
@@ -69,7 +69,7 @@ public class XmlJsonDialog extends JDialog {
         // Columns and rows only set the text area's preferred size; the layout below overrides its
         // real width and height.
         this.textArea.setColumns(20);
-        this.textArea.setFont(new Font("\u5b8b\u4f53", 0, 12));
+        this.textArea.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 12));
         this.textArea.setRows(5);
         this.textArea.setToolTipText("\u5c06\u9700\u8981\u8f6c\u6362\u7684\u5b57\u7b26\u4e32\u590d\u5236\u8fdb\u6765");
         this.textArea.setBorder(null);
@@ -107,19 +107,19 @@ public class XmlJsonDialog extends JDialog {
         this.setTitle("XML To JSON");
         this.setResizable(false);
         this.addWindowListener(new XmlJsonDialogCloseListener(this));
-        this.toolComboBox.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.toolComboBox.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         
-        this.generateButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.generateButton.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.generateButton.setText("\u751f\u6210\u4ee3\u7801");
         this.generateButton.addActionListener(new XmlJsonGenerateListener(this));
         
-        this.toolLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.toolLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.toolLabel.setText("\u8f6c\u6362\u5de5\u5177\uff1a");
         
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
         
         this.textArea.setColumns(20);
-        this.textArea.setFont(new Font("\u5b8b\u4f53", 0, 12));
+        this.textArea.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 12));
         this.textArea.setRows(5);
         this.textArea.setToolTipText("\u5c06\u9700\u8981\u8f6c\u6362\u7684\u5b57\u7b26\u4e32\u590d\u5236\u8fdb\u6765");
         this.textArea.setBorder(null);
