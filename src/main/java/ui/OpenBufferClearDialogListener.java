@@ -3,7 +3,7 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.ConnectionDialog;
+import ui.datasource.BufferClearDialog;
 
 /**
  * Opens the StringBuffer clearing dialog, owned by the frame, each time the action fires.
@@ -18,6 +18,6 @@ final class OpenBufferClearDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // A new dialog is built on every action and no reference is kept here.
-        new ConnectionDialog(owner, true);
+        new BufferClearDialog(owner, true);
     }
 }

@@ -3,7 +3,7 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.SortDialog;
+import ui.datasource.QuickBeanDialog;
 
 /**
  * Opens the quick JavaBean dialog, owned by the frame, each time the action fires.
@@ -18,6 +18,6 @@ final class OpenQuickBeanDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new SortDialog(owner, true);
+        new QuickBeanDialog(owner, true);
     }
 }

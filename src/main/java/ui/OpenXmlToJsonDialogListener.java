@@ -3,7 +3,7 @@ package ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import ui.datasource.SearchDialog;
+import ui.datasource.XmlToJsonDialog;
 
 /**
  * Opens the XML to JSON dialog, owned by the frame, each time the action fires.
@@ -18,6 +18,6 @@ final class OpenXmlToJsonDialogListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // The dialog instance is not kept; a fresh one is built on every action.
-        new SearchDialog(owner, true);
+        new XmlToJsonDialog(owner, true);
     }
 }

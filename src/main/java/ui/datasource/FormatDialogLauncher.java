@@ -12,7 +12,7 @@ final class FormatDialogLauncher implements Runnable {
 	@Override
 	public final void run() {
 		// Despite the class name, this opens the import dialog.
-		ImportDialog importdialog = new ImportDialog(new JFrame(), true);
+		StringAppendDialog importdialog = new StringAppendDialog(new JFrame(), true);
 		importdialog.addWindowListener(new FormatDialogCloseAdapter(this));
 	}
 

@@ -17,15 +17,15 @@ import app.common.PathConstants;
  */
 final class GenerateAction implements ActionListener {
 
-	private ImportDialog dialog;
+	private StringAppendDialog dialog;
 
-	GenerateAction(ImportDialog dialog) {
+	GenerateAction(StringAppendDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		ImportDialog d = dialog;
+		StringAppendDialog d = dialog;
 		String variableName = d.variableNameField.getText();
 		if (StringUtils.isBlank(variableName)) {
 			d.variableNameField.requestFocus();

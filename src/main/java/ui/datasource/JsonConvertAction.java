@@ -12,15 +12,15 @@ import app.util.XmlUtils;
 
 final class JsonConvertAction implements ActionListener {
 
-	private SearchDialog converter;
+	private XmlToJsonDialog converter;
 
-	JsonConvertAction(SearchDialog converter) {
+	JsonConvertAction(XmlToJsonDialog converter) {
 		this.converter = converter;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		SearchDialog d = converter;
+		XmlToJsonDialog d = converter;
 		String content = d.textArea.getText();
 		if (StringUtils.isBlank(content)) {
 			d.textArea.requestFocus();

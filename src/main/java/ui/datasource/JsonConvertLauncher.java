@@ -10,7 +10,7 @@ final class JsonConvertLauncher implements Runnable {
 	@Override
 	public final void run() {
 		// Standalone entry with a fresh frame as owner. Closing the dialog ends the JVM.
-		SearchDialog convertDialog = new SearchDialog(new JFrame(), true);
+		XmlToJsonDialog convertDialog = new XmlToJsonDialog(new JFrame(), true);
 		convertDialog.addWindowListener(new JsonConvertExitAdapter(this));
 	}
 

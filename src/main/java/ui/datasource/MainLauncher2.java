@@ -10,7 +10,7 @@ final class MainLauncher2 implements Runnable {
 	@Override
 	public final void run() {
 		// Standalone entry with a fresh frame as owner. Closing the dialog ends the JVM.
-		TableDialog dialog = new TableDialog(new JFrame(), true);
+		XmlFormatterDialog dialog = new XmlFormatterDialog(new JFrame(), true);
 		dialog.addWindowListener(new ExitOnCloseAdapter3(this));
 	}
 

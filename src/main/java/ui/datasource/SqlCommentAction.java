@@ -14,15 +14,15 @@ import app.common.PathConstants;
  */
 final class SqlCommentAction implements ActionListener {
 
-	private ConnectionDialog dialog;
+	private BufferClearDialog dialog;
 
-	SqlCommentAction(ConnectionDialog dialog) {
+	SqlCommentAction(BufferClearDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		ConnectionDialog d = dialog;
+		BufferClearDialog d = dialog;
 		String variableName;
 		if (StringUtils.isNotBlank(variableName = d.variableNameField.getText())) {
 			variableName = variableName.trim();

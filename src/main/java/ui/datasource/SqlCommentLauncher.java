@@ -13,7 +13,7 @@ final class SqlCommentLauncher implements Runnable {
 	public final void run() {
 		// The dialog is modal and shown inside its constructor, so it has closed by now; the
 		// listener is then told of the close that it missed.
-		ConnectionDialog convertDialog = new ConnectionDialog(new JFrame(), true);
+		BufferClearDialog convertDialog = new BufferClearDialog(new JFrame(), true);
 		convertDialog.addWindowListener(new SqlCommentExitAdapter(this));
 		convertDialog.dispatchEvent(new WindowEvent(convertDialog, WindowEvent.WINDOW_CLOSED));
 	}

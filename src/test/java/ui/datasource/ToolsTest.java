@@ -102,7 +102,7 @@ class ToolsTest {
 
 	@Test
 	void xmlToJson() throws Exception {
-		SearchDialog d = open("XML To JSON", SearchDialog.class);
+		XmlToJsonDialog d = open("XML To JSON", XmlToJsonDialog.class);
 		String json = "{\n    \"name\":\"Lucy, Li\",\n    \"age\":\"3\"\n}";
 		for (int type = 0; type < 2; type++) {
 			select(d.toolComboBox, type);
@@ -113,7 +113,7 @@ class ToolsTest {
 
 	@Test
 	void xmlFormat() throws Exception {
-		TableDialog d = open("XML字符串格式化", TableDialog.class);
+		XmlFormatterDialog d = open("XML字符串格式化", XmlFormatterDialog.class);
 		set(d.textArea, "<a><b>1</b><c/></a>");
 		assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n\n<a>\n    <b>1</b>\n    <c/>\n</a>\n",
 				press(d, "格式化", d.textArea));
@@ -148,7 +148,7 @@ class ToolsTest {
 
 	@Test
 	void stringConcat() throws Exception {
-		ImportDialog d = open("String字符串拼接", ImportDialog.class);
+		StringAppendDialog d = open("String字符串拼接", StringAppendDialog.class);
 		set(d.variableNameField, "sb");
 		set(d.textArea, "select *\n\nfrom t where a = \"x\\y\"");
 		assertEquals("sb.append(\"select *\");\nsb.append(\"from t where a = \\\"x\\\\y\\\"\");\n", press(d, "生成代码", d.textArea));
@@ -163,7 +163,7 @@ class ToolsTest {
 
 	@Test
 	void bufferClear() throws Exception {
-		ConnectionDialog d = open("清除StringBuffer", ConnectionDialog.class);
+		BufferClearDialog d = open("清除StringBuffer", BufferClearDialog.class);
 		String code = "sb.append(\"select * \\n\");\nsb.append(\"//注释\");";
 		set(d.variableNameField, "sb");
 		set(d.textArea, code);
@@ -205,7 +205,7 @@ class ToolsTest {
 		File bean = new File(PathConstants.projectDirPath + "JavaBean" + File.separator + "Tg11UserInfo.java");
 		File newBean = new File(bean.getParent(), "NewBean.java");
 		try {
-			SortDialog d = open("根据字段快速生成JavaBean", SortDialog.class);
+			QuickBeanDialog d = open("根据字段快速生成JavaBean", QuickBeanDialog.class);
 			set(d.classNameField, "tg11 user info");
 			set(d.commentField, "用户");
 			set(d.fieldNameArea, "user_name\nAge\n");

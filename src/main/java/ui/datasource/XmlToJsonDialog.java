@@ -15,11 +15,11 @@ import ui.dialog.XmlJsonDialog;
 /**
  * Converts XML text to JSON or reformats JSON, depending on the entry chosen in toolComboBox.
  */
-public final class SearchDialog extends XmlJsonDialog {
+public final class XmlToJsonDialog extends XmlJsonDialog {
 
 	private static final long serialVersionUID = 1L;
 
-	public SearchDialog(Frame parent, boolean modal) {
+	public XmlToJsonDialog(Frame parent, boolean modal) {
 		super(parent, true);
 		// Order matters: index 0 selects xmlToJson, and any other index formats JSON.
 		toolComboBox.setModel(new DefaultComboBoxModel<String>(new String[] { "json-lib", "jackson" }));

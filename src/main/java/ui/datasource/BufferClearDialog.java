@@ -14,11 +14,11 @@ import ui.dialog.StringBufferClearDialog;
  * Turns generated append code back into plain lines. For SQL, it also rewrites // markers as --
  * comments.
  */
-public final class ConnectionDialog extends StringBufferClearDialog {
+public final class BufferClearDialog extends StringBufferClearDialog {
 
 	private static final long serialVersionUID = 1L;
 
-	public ConnectionDialog(Frame parent, boolean modal) {
+	public BufferClearDialog(Frame parent, boolean modal) {
 		super(parent, true);
 		typeComboBox.addItem("SQL");
 		typeComboBox.addItem("其它");

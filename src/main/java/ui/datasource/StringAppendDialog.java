@@ -16,11 +16,11 @@ import ui.dialog.StringConcatDialog;
  * Turns pasted text into Java code that builds it with append calls on a StringBuilder or
  * StringBuffer variable.
  */
-public final class ImportDialog extends StringConcatDialog {
+public final class StringAppendDialog extends StringConcatDialog {
 
 	private static final long serialVersionUID = 1L;
 
-	public ImportDialog(Frame parent, boolean modal) {
+	public StringAppendDialog(Frame parent, boolean modal) {
 		super(parent, true);
 		// Codes are already escaped source text ("\\n" is a backslash and an n) because they are
 		// pasted inside generated string literals.

@@ -39,7 +39,7 @@ import ui.dialog.BeanGeneratorDialog;
 /**
  * JavaBean生成工具对话框。
  */
-public final class SortDialog extends BeanGeneratorDialog {
+public final class QuickBeanDialog extends BeanGeneratorDialog {
 
     private static final long serialVersionUID = 1L;
 
@@ -51,7 +51,7 @@ public final class SortDialog extends BeanGeneratorDialog {
     ParameterBean paramConfig;
     private static final String NEWLINE = "\n";
 
-    public SortDialog(Frame parent,
+    public QuickBeanDialog(Frame parent,
                       boolean modal) {
         super(parent, true);
 
@@ -126,7 +126,7 @@ public final class SortDialog extends BeanGeneratorDialog {
         if (StringUtils.isBlank(fieldNames)) {
             fieldNameArea.requestFocus();
             fieldNameScroll.setBorder(PathConstants.redLineBorder);
-            JOptionPane.showMessageDialog(SortDialog.this, "字段名称不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(QuickBeanDialog.this, "字段名称不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
             return;
         }
         fieldNameScroll.setBorder(PathConstants.grayLineBorder);
@@ -298,7 +298,7 @@ public final class SortDialog extends BeanGeneratorDialog {
         /*END*/
 
         generatedFile = outputDir + beanName + ".java";
-        JOptionPane.showMessageDialog(SortDialog.this, "JavaBean文件创建成功，点击打开文件按钮可以打开该文件！", "提示消息", JOptionPane.INFORMATION_MESSAGE);
+        JOptionPane.showMessageDialog(QuickBeanDialog.this, "JavaBean文件创建成功，点击打开文件按钮可以打开该文件！", "提示消息", JOptionPane.INFORMATION_MESSAGE);
     }
 
     /**
@@ -313,7 +313,7 @@ public final class SortDialog extends BeanGeneratorDialog {
         try {
             Desktop.getDesktop().open(new File(generatedFile));
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(SortDialog.this, "该文件不存在：" + generatedFile, "错误消息", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(QuickBeanDialog.this, "该文件不存在：" + generatedFile, "错误消息", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -355,7 +355,7 @@ public final class SortDialog extends BeanGeneratorDialog {
         EventQueue.invokeLater(new Runnable() {
 
             public final void run() {
-                final SortDialog dialog = new SortDialog(new JFrame(), true);
+                final QuickBeanDialog dialog = new QuickBeanDialog(new JFrame(), true);
                 dialog.addWindowListener(new WindowAdapter() {
 
                     @Override

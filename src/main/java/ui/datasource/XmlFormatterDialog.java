@@ -15,7 +15,7 @@ import ui.dialog.XmlFormatDialog;
 /**
  * XML格式化对话框
  */
-public final class TableDialog extends XmlFormatDialog {
+public final class XmlFormatterDialog extends XmlFormatDialog {
 
     private static final long serialVersionUID = 1L;
 
@@ -23,7 +23,7 @@ public final class TableDialog extends XmlFormatDialog {
      * Registers the format handler and shows the dialog. The dialog is modal, so the constructor
      * returns only after it closes.
      */
-    public TableDialog(Frame parent, boolean modal) {
+    public XmlFormatterDialog(Frame parent, boolean modal) {
         super(parent, true);
         formatButton.addActionListener(new ActionListener() {
             public final void actionPerformed(ActionEvent e) {
@@ -31,7 +31,7 @@ public final class TableDialog extends XmlFormatDialog {
                 if (StringUtils.isBlank(content)) {
                     textArea.requestFocus();
                     scrollPane.setBorder(PathConstants.redLineBorder);
-                    JOptionPane.showMessageDialog(TableDialog.this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+                    JOptionPane.showMessageDialog(XmlFormatterDialog.this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
                     return;
                 }
 
@@ -45,7 +45,7 @@ public final class TableDialog extends XmlFormatDialog {
                 } catch (Exception ex) {
                     // On failure, the exception message is shown and the trimmed, unformatted text
                     // is written back below.
-                    JOptionPane.showMessageDialog(TableDialog.this, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(XmlFormatterDialog.this, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
                 }
                 textArea.setText(content);
             }
@@ -67,7 +67,7 @@ public final class TableDialog extends XmlFormatDialog {
                 if (StringUtils.isBlank(content)) {
                     textArea.requestFocus();
                     scrollPane.setBorder(PathConstants.redLineBorder);
-                    JOptionPane.showMessageDialog(TableDialog.this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+                    JOptionPane.showMessageDialog(XmlFormatterDialog.this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
                     return;
                 }
 
@@ -77,7 +77,7 @@ public final class TableDialog extends XmlFormatDialog {
                     // 触发解析XML格式工具类方法，进行格式化
                     content = XmlUtils.formatXml(content);
                 } catch (Exception ex) {
-                    JOptionPane.showMessageDialog(TableDialog.this, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(XmlFormatterDialog.this, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
                 }
                 textArea.setText(content);
             }
@@ -93,7 +93,7 @@ public final class TableDialog extends XmlFormatDialog {
         if (StringUtils.isBlank(content)) {
             textArea.requestFocus();
             scrollPane.setBorder(PathConstants.redLineBorder);
-            JOptionPane.showMessageDialog(TableDialog.this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(XmlFormatterDialog.this, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
             return;
         }
 
@@ -103,7 +103,7 @@ public final class TableDialog extends XmlFormatDialog {
             // 触发解析XML格式工具类方法，进行格式化
             content = XmlUtils.formatXml(content);
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(TableDialog.this, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(XmlFormatterDialog.this, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
         }
         textArea.setText(content);
     }
