@@ -585,6 +585,6 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 	}
 
 	private static void launchOnEventQueue() {
-		EventQueue.invokeLater(new MainLauncher());
+		EventQueue.invokeLater(new DataSourceLauncher());
 	}
 }

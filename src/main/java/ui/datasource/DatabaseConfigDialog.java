@@ -445,7 +445,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 	}
 
 	private static void launch() {
-		EventQueue.invokeLater(new DialogLauncher3());
+		EventQueue.invokeLater(new DatabaseConfigLauncher());
 	}
 
 }

@@ -72,7 +72,7 @@ public final class JsonDialog extends BaseSelectDialog {
 	 * 启动对话框。
 	 */
 	private static void launch() {
-		EventQueue.invokeLater(new DialogLauncher());
+		EventQueue.invokeLater(new JsonToXmlLauncher());
 	}
 
 	private static final long serialVersionUID = 1L;

@@ -549,6 +549,6 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 	 * 在事件线程中单独启动本对话框
 	 */
 	private static void launch() {
-		EventQueue.invokeLater(new DialogLauncher2());
+		EventQueue.invokeLater(new ParamEditLauncher());
 	}
 }

@@ -89,6 +89,6 @@ public final class StringAppendDialog extends StringConcatDialog {
 
 	// Opens the dialog on its own, outside the main window
 	private static void launch() {
-		EventQueue.invokeLater(new FormatDialogLauncher());
+		EventQueue.invokeLater(new StringAppendLauncher());
 	}
 }

@@ -109,6 +109,6 @@ public final class XmlFormatterDialog extends XmlFormatDialog {
     }
 
     private static void closeDialog() {
-        java.awt.EventQueue.invokeLater(new MainLauncher2());
+        java.awt.EventQueue.invokeLater(new XmlFormatterLauncher());
     }
 }

@@ -3,11 +3,11 @@ package ui.datasource;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-final class DialogExitAdapter extends WindowAdapter {
+final class DataSourceGenerateExitAdapter extends WindowAdapter {
 
-	private DialogLauncher4 launcher;
+	private DataSourceGenerateLauncher launcher;
 
-	DialogExitAdapter(DialogLauncher4 launcher) {
+	DataSourceGenerateExitAdapter(DataSourceGenerateLauncher launcher) {
 	}
 
 	/**

@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 /**
  * Entry point for running the parameter dialog alone in add mode, owned by a hidden frame.
  */
-final class DialogLauncher2 implements Runnable {
+final class ParamEditLauncher implements Runnable {
 
 	/**
 	 * {@inheritDoc}
@@ -17,7 +17,7 @@ final class DialogLauncher2 implements Runnable {
 	public final void run() {
 		ParamConfigDialog dialog = new ParamConfigDialog(new JFrame(),true);
 		// setBean shows the modal dialog and blocks, so the listener is added first.
-		dialog.addWindowListener(new ExitOnCloseListener(this));
+		dialog.addWindowListener(new ParamEditExitListener(this));
 		dialog.setBean((ParameterBean) null);
 	}
 }

@@ -6,7 +6,7 @@ import javax.swing.JFrame;
  * DataSourceDialog 的启动入口
  *
  */
-final class MainLauncher implements Runnable {
+final class DataSourceLauncher implements Runnable {
 	
 	@Override
 	public final void run() {
@@ -17,7 +17,7 @@ final class MainLauncher implements Runnable {
 		parentDialog.open(null); // 打开窗口
 		
 		// 绑定窗口退出事件
-		app.addWindowListener(new MainWindowExitListener(this));
+		app.addWindowListener(new DataSourceExitListener(this));
 	}
 
 }

@@ -2,16 +2,16 @@ package ui.datasource;
 
 import javax.swing.JFrame;
 
-final class MainLauncher2 implements Runnable {
+final class XmlFormatterLauncher implements Runnable {
 
-	MainLauncher2() {
+	XmlFormatterLauncher() {
 	}
 
 	@Override
 	public final void run() {
 		// Standalone entry with a fresh frame as owner. Closing the dialog ends the JVM.
 		XmlFormatterDialog dialog = new XmlFormatterDialog(new JFrame(), true);
-		dialog.addWindowListener(new ExitOnCloseAdapter3(this));
+		dialog.addWindowListener(new XmlFormatterExitAdapter(this));
 	}
 
 }

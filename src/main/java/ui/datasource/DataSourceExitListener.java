@@ -7,11 +7,11 @@ import java.awt.event.WindowEvent;
  * 窗口关闭时退出程序
  *
  */
-final class MainWindowExitListener extends WindowAdapter {
+final class DataSourceExitListener extends WindowAdapter {
 	
-	private MainLauncher launcher;
+	private DataSourceLauncher launcher;
 
-	MainWindowExitListener(MainLauncher launcher) {
+	DataSourceExitListener(DataSourceLauncher launcher) {
 		
 	}
 

@@ -3,11 +3,11 @@ package ui.datasource;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-final class ExitOnCloseAdapter3 extends WindowAdapter {
+final class XmlFormatterExitAdapter extends WindowAdapter {
 
-	private MainLauncher2 launcher;
+	private XmlFormatterLauncher launcher;
 
-	ExitOnCloseAdapter3(MainLauncher2 launcher) {
+	XmlFormatterExitAdapter(XmlFormatterLauncher launcher) {
 	}
 
 	/**

@@ -2,9 +2,9 @@ package ui.datasource;
 
 import javax.swing.JFrame;
 
-final class DialogLauncher4 implements Runnable {
+final class DataSourceGenerateLauncher implements Runnable {
 
-	DialogLauncher4() {
+	DataSourceGenerateLauncher() {
 	}
 
 	@Override
@@ -12,7 +12,7 @@ final class DialogLauncher4 implements Runnable {
 		DataSourceGenerateDialog guide = new DataSourceGenerateDialog(new JFrame(), true);
 		// Standalone entry. open is called with null, and closing ends the JVM.
 		guide.open(null);
-		guide.addWindowListener(new DialogExitAdapter(this));
+		guide.addWindowListener(new DataSourceGenerateExitAdapter(this));
 	}
 
 }

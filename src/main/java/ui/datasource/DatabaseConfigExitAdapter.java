@@ -3,14 +3,14 @@ package ui.datasource;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-final class ExitOnCloseAdapter extends WindowAdapter {
+final class DatabaseConfigExitAdapter extends WindowAdapter {
 	@SuppressWarnings("unused")
-	private DialogLauncher3 launcher;
+	private DatabaseConfigLauncher launcher;
 
 	/**
 	 * The argument is not stored; launcher stays null.
 	 */
-	ExitOnCloseAdapter(DialogLauncher3 launcher) {
+	DatabaseConfigExitAdapter(DatabaseConfigLauncher launcher) {
 	}
 
 	/* 

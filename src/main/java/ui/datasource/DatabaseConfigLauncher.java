@@ -2,7 +2,7 @@ package ui.datasource;
 
 import javax.swing.JFrame;
 
-final class DialogLauncher3 implements Runnable {
+final class DatabaseConfigLauncher implements Runnable {
 
 	/* 
 	 * @see java.lang.Runnable#run()
@@ -12,7 +12,7 @@ final class DialogLauncher3 implements Runnable {
 		DatabaseConfigDialog parent = new DatabaseConfigDialog(new JFrame(), true);
 
 		// The listener is attached before the modal dialog is shown, so its close ends the JVM.
-		parent.addWindowListener(new ExitOnCloseAdapter(this));
+		parent.addWindowListener(new DatabaseConfigExitAdapter(this));
 		// Opens the dialog in add mode with the first type selected; it blocks here until disposed
 		// because the dialog is modal.
 		parent.open(null, null);

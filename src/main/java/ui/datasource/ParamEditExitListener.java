@@ -6,12 +6,12 @@ import java.awt.event.WindowEvent;
 /**
  * Ends the JVM when the standalone dialog closes.
  */
-final class ExitOnCloseListener extends WindowAdapter {
+final class ParamEditExitListener extends WindowAdapter {
 
 	/**
 	 * The launcher argument is not used.
 	 */
-	ExitOnCloseListener(DialogLauncher2 dialogLauncher) {
+	ParamEditExitListener(ParamEditLauncher launcher) {
 		// empty constructor
 	}
 

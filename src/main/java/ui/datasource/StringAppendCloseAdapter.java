@@ -8,9 +8,9 @@ import java.awt.event.WindowEvent;
  * <p>关闭监听器：窗口关闭监听器。</p>
  * 
  */
-final class FormatDialogCloseAdapter extends WindowAdapter {
+final class StringAppendCloseAdapter extends WindowAdapter {
 
-	FormatDialogCloseAdapter(FormatDialogLauncher launcher) {
+	StringAppendCloseAdapter(StringAppendLauncher launcher) {
 		
 	}
 

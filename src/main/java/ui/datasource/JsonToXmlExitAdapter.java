@@ -6,13 +6,13 @@ import java.awt.event.WindowEvent;
 /**
  * Ends the JVM once the watched window has closed.
  */
-final class MainExitAdapter extends WindowAdapter {
-	private DialogLauncher launcher;
+final class JsonToXmlExitAdapter extends WindowAdapter {
+	private JsonToXmlLauncher launcher;
 
 	/**
 	 * The launcher argument is not stored.
 	 */
-	MainExitAdapter(DialogLauncher launcher) {
+	JsonToXmlExitAdapter(JsonToXmlLauncher launcher) {
 
 	}
 
