@@ -26,6 +26,6 @@ final class OpenParameterDialogListener implements ActionListener {
         parameterBean.setDatabaseBean(GuiUtils.buildDatabaseBean(owner, TableGoUI.currentDatabase));
         ParameterDialog dialog = new ParameterDialog(owner, true);
         // Parameters are loaded after construction, so the dialog starts empty until this call.
-        dialog.open2(owner, parameterBean);
+        dialog.open(owner, parameterBean);
     }
 }

@@ -14,7 +14,7 @@ final class OptionDialogLauncher implements Runnable {
 		ParameterDialog dialog = new ParameterDialog(new JFrame(), true);
 		// Opens the dialog with null for both arguments; the close listener is added only after
 		// this call returns.
-		dialog.open2(null, null);
+		dialog.open(null, null);
 		dialog.addWindowListener(new OptionDialogCloseAdapter(this));
 	}
 

@@ -85,7 +85,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     /**
      * 初始化参数
      */
-    public final void open2(final TableGoUI ui, final ParameterBean param) {
+    public final void open(final TableGoUI ui, final ParameterBean param) {
         this.tableUi = ui;
         this.paramBean = param;
         this.dbBean = param.getDatabaseBean();
@@ -100,8 +100,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         this.columnThresholdField.setText(String.valueOf(DefaultValues.customColumnThreshold));
 
         // SQL类型选择项
-        DefaultListModel listModel = null;
-        listModel = new DefaultListModel();
+        DefaultListModel listModel = new DefaultListModel();
         listModel.addElement("Select");
         listModel.addElement("Insert");
         listModel.addElement("Update");
@@ -141,11 +140,11 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         this.lineSuffixCombo.addItem(new ComboBoxBean("\\n", "换行"));
         this.lineSuffixCombo.addItem(new ComboBoxBean(" \\n", "空格+换行"));
 
-        this.tableBrowseButton.addActionListener(new OptionDialogListenerOne(this));
-        this.includeFieldsButton.addActionListener(new OptionDialogListenerTwo(this));
-        this.excludeFieldsButton.addActionListener(new OptionDialogListenerThree(this));
-        this.generateButton.addActionListener(new OptionDialogListenerFour(this));
-        this.openFileButton.addActionListener(new OptionDialogListenerFive(this));
+        this.tableBrowseButton.addActionListener(new SqlTableBrowseListener(this));
+        this.includeFieldsButton.addActionListener(new SqlIncludeFieldsListener(this));
+        this.excludeFieldsButton.addActionListener(new SqlExcludeFieldsListener(this));
+        this.generateButton.addActionListener(new SqlGenerateListener(this));
+        this.openFileButton.addActionListener(new SqlFileOpenListener(this));
 
         super.setLocationRelativeTo(super.getParent());
         super.setVisible(true);
@@ -154,7 +153,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     /**
      * 浏览表
      */
-    void initComponents() {
+    void browseTables() {
         // 单张表名
         String tableName = this.tableNameField.getText();
         String[] tables = null;
@@ -198,7 +197,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     /**
      * 排除字段，将结果集打印出来
      */
-    void closeDialog() {
+    void selectExcludeFields() {
         Vector rows = this.buildFieldRows(5);
         if (CollectionUtils.isNotEmpty(rows)) {
             ResultDialog dve = new ResultDialog(this, true);
@@ -340,10 +339,10 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         }
 
         // 全部字段名、别名、注释
-        List 所有selectColumns = this.buildSelectColumns(numberRows, alias2, columnAlias, fieldRemark);
+        List allSelectColumns = this.buildSelectColumns(numberRows, alias2, columnAlias, fieldRemark);
         
         // 全部字段名、注释
-        List 所有insertColumns = this.buildInsertColumns(numberRows, fieldRemark);
+        List allInsertColumns = this.buildInsertColumns(numberRows, fieldRemark);
 
         // 模板参数
         dataModel.put("dbType", this.dbType);
@@ -361,8 +360,8 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         dataModel.put("isBatchDeleteSql", isBatchDeleteSql);
 
         dataModel.put("primaryKey", primaryKey);
-        dataModel.put("allSelectColumns", 所有selectColumns);
-        dataModel.put("allInsertColumns", 所有insertColumns);
+        dataModel.put("allSelectColumns", allSelectColumns);
+        dataModel.put("allInsertColumns", allInsertColumns);
 
         Template template = TemplateLoader.loadClasspathTemplate("sql.ftl", "/ftl/");
         ConfigFileUtils.processTemplate(template, dataModel, PathConstants.projectDirPath, this.fileName);

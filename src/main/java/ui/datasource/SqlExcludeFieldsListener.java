@@ -3,18 +3,18 @@ package ui.datasource;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class OptionDialogListenerOne implements ActionListener {
+final class SqlExcludeFieldsListener implements ActionListener {
 
 	/**
-	 * Forwards each action event to the owning ParameterDialog through its access$000 hook.
+	 * Forwards each action event to the owning ParameterDialog's selectExcludeFields.
 	 */
-	OptionDialogListenerOne(ParameterDialog dialog) {
+	SqlExcludeFieldsListener(ParameterDialog dialog) {
 		this.owner = dialog;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		owner.initComponents();
+		owner.selectExcludeFields();
 	}
 
 	private ParameterDialog owner;

@@ -3,12 +3,12 @@ package ui.datasource;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class OptionDialogListenerFour implements ActionListener {
+final class SqlGenerateListener implements ActionListener {
 
 	/**
-	 * Forwards each action event to the owning ParameterDialog through its access$300 hook.
+	 * Forwards each action event to the owning ParameterDialog's generateSql.
 	 */
-	OptionDialogListenerFour(ParameterDialog dialog) {
+	SqlGenerateListener(ParameterDialog dialog) {
 		this.owner = dialog;
 	}
 	

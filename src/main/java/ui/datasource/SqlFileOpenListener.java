@@ -3,18 +3,18 @@ package ui.datasource;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class OptionDialogListenerTwo implements ActionListener {
+final class SqlFileOpenListener implements ActionListener {
 
 	/**
-	 * Forwards each action event to the owning ParameterDialog through its access$100 hook.
+	 * Forwards each action event to the owning ParameterDialog's openSqlFile.
 	 */
-	OptionDialogListenerTwo(ParameterDialog dialog) {
+	SqlFileOpenListener(ParameterDialog dialog) {
 		this.owner = dialog;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		owner.selectIncludeFields();
+		owner.openSqlFile();
 	}
 
 	private ParameterDialog owner;

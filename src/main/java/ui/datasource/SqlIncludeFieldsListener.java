@@ -3,18 +3,18 @@ package ui.datasource;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class OptionDialogListenerThree implements ActionListener {
+final class SqlIncludeFieldsListener implements ActionListener {
 
 	/**
-	 * Forwards each action event to the owning ParameterDialog through its access$200 hook.
+	 * Forwards each action event to the owning ParameterDialog's selectIncludeFields.
 	 */
-	OptionDialogListenerThree(ParameterDialog dialog) {
+	SqlIncludeFieldsListener(ParameterDialog dialog) {
 		this.owner = dialog;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		owner.closeDialog();
+		owner.selectIncludeFields();
 	}
 
 	private ParameterDialog owner;

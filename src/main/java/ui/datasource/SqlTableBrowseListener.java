@@ -3,18 +3,18 @@ package ui.datasource;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class OptionDialogListenerFive implements ActionListener {
+final class SqlTableBrowseListener implements ActionListener {
 
 	/**
-	 * Forwards each action event to the owning ParameterDialog through its access$400 hook.
+	 * Forwards each action event to the owning ParameterDialog's browseTables.
 	 */
-	OptionDialogListenerFive(ParameterDialog dialog) {
+	SqlTableBrowseListener(ParameterDialog dialog) {
 		this.owner = dialog;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		owner.openSqlFile();
+		owner.browseTables();
 	}
 
 	private ParameterDialog owner;
