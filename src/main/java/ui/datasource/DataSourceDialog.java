@@ -85,7 +85,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 
 		// 初始化下拉框
 		dbTypeComboBox.setModel(new DefaultComboBoxModel(DbConstants.displayNames));
-		dbTypeComboBox.addItemListener(new ParentItemListener(this));
+		dbTypeComboBox.addItemListener(new DataSourceTypeListener(this));
 		// The type is chosen before the table is loaded so the rows shown belong to it. A value
 		// not in the combo box model leaves the selection unchanged.
 		if (StringUtils.isNotBlank(datasourceType)) {
@@ -93,16 +93,16 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		}
 
 		// 确定 添加，编辑，删除，刷新，自动生成
-		confirmButton.addActionListener(new ParentTestListener(this));
-		addButton.addActionListener(new ParentSaveListener(this));
-		editButton.addActionListener(new ParentConfirmListener(this));
-		deleteButton.addActionListener(new ForwardingActionListenerA(this));
-		refreshButton.addActionListener(new ForwardingActionListenerB(this));
-		autoGenerateButton.addActionListener(new ForwardingActionListenerC(this));
+		confirmButton.addActionListener(new DataSourceConfirmListener(this));
+		addButton.addActionListener(new DataSourceAddListener(this));
+		editButton.addActionListener(new DataSourceEditListener(this));
+		deleteButton.addActionListener(new DataSourceDeleteListener(this));
+		refreshButton.addActionListener(new DataSourceRefreshListener(this));
+		autoGenerateButton.addActionListener(new DataSourceAutoGenerateListener(this));
 		dataSourceTable.addMouseListener(new TableDoubleClickListener(this));
 
 		// 初始化界面
-		closeDialog();
+		reloadTable();
 
 		// 界面显示
 		this.setLocationRelativeTo(this.getParent());
@@ -113,7 +113,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 	/**
 	 * 刷新表格
 	 */
-	final void closeDialog() {
+	final void reloadTable() {
 
 		// Rows are rebuilt from the XML file on every call, so edits held only in the table are
 		// lost.
@@ -338,7 +338,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		// A change of selection also fires DESELECTED for the old item; reacting only to SELECTED
 		// reloads the table once.
 		if (evt.getStateChange() == ItemEvent.SELECTED) {
-			closeDialog();
+			reloadTable();
 		}
 
 	}
@@ -475,7 +475,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 
 	void refresh() {
 
-		initComponents();
+		reloadAndReselect();
 
 	}
 
@@ -492,7 +492,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		}
 
 		// 取出用户选中的数据源
-		boolean xuanzhong = false;
+		boolean hasSelect = false;
 		Vector row = null;
 		// The loop breaks on the first checked row, so only that row is used even when several are
 		// checked.
@@ -500,11 +500,11 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 			row = (Vector) data.get(i);
 			Boolean flag = (Boolean) row.get(1);
 			if (flag) {
-				xuanzhong = true;
+				hasSelect = true;
 				break;
 			}
 		}
-		if (!xuanzhong) {
+		if (!hasSelect) {
 			JOptionPane.showMessageDialog(this, "\u8bf7\u52fe\u9009\u9700\u8981\u81ea\u52a8\u751f\u6210\u7684\u6570\u636e\u6e90\u914d\u7f6e\uff01", "\u63d0\u793a\u6d88\u606f", JOptionPane.INFORMATION_MESSAGE);
 			return;
 		}
@@ -568,13 +568,13 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 		dialog.open(databaseBean);
 	}
 
-	public final void initComponents() {
+	public final void reloadAndReselect() {
 
-		// The document is reloaded here and again inside loadRows via closeDialog.
+		// The document is reloaded here and again inside loadRows via reloadTable.
 		document = XmlUtils.loadDbConfig(true);
 
 		// 刷新
-		closeDialog();
+		reloadTable();
 
 		// 设置连接
 		Container ownerFrame = this.getParent();

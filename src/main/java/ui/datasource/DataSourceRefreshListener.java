@@ -7,18 +7,18 @@ import java.awt.event.ActionListener;
  * 将按钮事件转发给 DataSourceDialog
  *
  */
-final class ForwardingActionListenerC implements ActionListener {
+final class DataSourceRefreshListener implements ActionListener {
 	
 	private DataSourceDialog target;
 	
-	ForwardingActionListenerC(DataSourceDialog target) {
+	DataSourceRefreshListener(DataSourceDialog target) {
 		this.target = target;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// Every event is passed through unchanged to the target dialog.
-		target.autoGenerate();
+		target.refresh();
 	}
 
 }

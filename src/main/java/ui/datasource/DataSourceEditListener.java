@@ -3,10 +3,10 @@ package ui.datasource;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ParentTestListener implements ActionListener {
+final class DataSourceEditListener implements ActionListener {
 	private DataSourceDialog parent;
 
-	ParentTestListener(DataSourceDialog parent) {
+	DataSourceEditListener(DataSourceDialog parent) {
 		this.parent = parent;
 	}
 
@@ -15,8 +15,8 @@ final class ParentTestListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes the action straight through to DataSourceDialog, which performs the test.
-		parent.confirmSelection();
+		// Passes the action straight through to DataSourceDialog, which performs the edit.
+		parent.editDataSource();
 	}
 
 }

@@ -3,10 +3,10 @@ package ui.datasource;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ParentSaveListener implements ActionListener {
+final class DataSourceConfirmListener implements ActionListener {
 	private DataSourceDialog parent;
-	
-	ParentSaveListener(DataSourceDialog parent) {
+
+	DataSourceConfirmListener(DataSourceDialog parent) {
 		this.parent = parent;
 	}
 
@@ -15,8 +15,8 @@ final class ParentSaveListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes the action straight through to DataSourceDialog, which performs the save.
-		parent.addDataSource();
+		// Passes the action straight through to DataSourceDialog, which performs the confirm.
+		parent.confirmSelection();
 	}
 
 }

@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * 将按钮事件转发给 DataSourceDialog
  *
  */
-final class ForwardingActionListenerA implements ActionListener {
+final class DataSourceDeleteListener implements ActionListener {
 	
 	private DataSourceDialog target;
 	
-	ForwardingActionListenerA(DataSourceDialog target) {
+	DataSourceDeleteListener(DataSourceDialog target) {
 		this.target = target;
 	}
 	

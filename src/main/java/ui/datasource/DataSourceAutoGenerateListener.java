@@ -7,18 +7,18 @@ import java.awt.event.ActionListener;
  * 将按钮事件转发给 DataSourceDialog
  *
  */
-final class ForwardingActionListenerB implements ActionListener {
+final class DataSourceAutoGenerateListener implements ActionListener {
 	
 	private DataSourceDialog target;
 	
-	ForwardingActionListenerB(DataSourceDialog target) {
+	DataSourceAutoGenerateListener(DataSourceDialog target) {
 		this.target = target;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// Every event is passed through unchanged to the target dialog.
-		target.refresh();
+		target.autoGenerate();
 	}
 
 }

@@ -3,10 +3,10 @@ package ui.datasource;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ParentConfirmListener implements ActionListener {
+final class DataSourceAddListener implements ActionListener {
 	private DataSourceDialog parent;
-
-	ParentConfirmListener(DataSourceDialog parent) {
+	
+	DataSourceAddListener(DataSourceDialog parent) {
 		this.parent = parent;
 	}
 
@@ -15,8 +15,8 @@ final class ParentConfirmListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes the action straight through to DataSourceDialog, which performs the confirm.
-		parent.editDataSource();
+		// Passes the action straight through to DataSourceDialog, which performs the add.
+		parent.addDataSource();
 	}
 
 }

@@ -3,10 +3,10 @@ package ui.datasource;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-final class ParentItemListener implements ItemListener {
+final class DataSourceTypeListener implements ItemListener {
 	private DataSourceDialog parent;
 
-	ParentItemListener(DataSourceDialog parent) {
+	DataSourceTypeListener(DataSourceDialog parent) {
 		this.parent = parent;
 	}
 	/* 
