@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the confirm button to the list dialog's selectParamConfig.
+ * Forwards the add button to the list dialog's addParamConfig.
  */
 final class ParamListAddListener implements ActionListener {
 
@@ -21,6 +21,6 @@ final class ParamListAddListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed through unchanged.
-		dialog.selectParamConfig();
+		dialog.addParamConfig();
 	}
 }

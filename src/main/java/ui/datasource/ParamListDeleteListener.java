@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the edit button to the list dialog's editParamConfig.
+ * Forwards the delete button to the list dialog's deleteParamConfig.
  */
 final class ParamListDeleteListener implements ActionListener {
 
@@ -21,6 +21,6 @@ final class ParamListDeleteListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed through unchanged.
-		dialog.editParamConfig();
+		dialog.deleteParamConfig();
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the add button to the list dialog's addParamConfig.
+ * Forwards the edit button to the list dialog's editParamConfig.
  */
 final class ParamListEditListener implements ActionListener {
 
@@ -21,6 +21,6 @@ final class ParamListEditListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed through unchanged.
-		dialog.addParamConfig();
+		dialog.editParamConfig();
 	}
 }

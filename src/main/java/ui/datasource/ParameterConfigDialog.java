@@ -64,13 +64,13 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 	 */
 	public final void showDialog(){
 		//确认按钮监听器
-		confirmButton.addActionListener(new ParamListAddListener(this));
+		confirmButton.addActionListener(new ParamListConfirmListener(this));
 		//新增按钮监听器
-		addButton.addActionListener(new ParamListEditListener(this));
+		addButton.addActionListener(new ParamListAddListener(this));
 		//修改按钮监听器
-		editButton.addActionListener(new ParamListDeleteListener(this));
+		editButton.addActionListener(new ParamListEditListener(this));
 		//删除按钮监听器
-		deleteButton.addActionListener(new ParamListCopyListener(this));
+		deleteButton.addActionListener(new ParamListDeleteListener(this));
 		//刷新按钮监听器
 		refreshButton.addActionListener(new ParamListRefreshListener(this));
 		//双击连接表格条目事件监听器
@@ -129,7 +129,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 			return;
 		}
 	
-		Element rootElement = (Element) document.getRootElement();
+		Element rootElement = document.getRootElement();
 		
 		@SuppressWarnings("rawtypes")
 		List allConfig = rootElement.selectNodes("//config");
@@ -192,7 +192,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 			return ;
 		}
 		
-		Element rootElement = (Element) document.getRootElement();
+		Element rootElement = document.getRootElement();
 		Element config = findConfig(rootElement, configName);
 		if (config == null) {
 			JOptionPane.showMessageDialog(this, "您选择的配置不存在，请刷新后重试！", "提示消息", JOptionPane.INFORMATION_MESSAGE);
@@ -501,7 +501,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 		Vector row = (Vector) dataVector.elementAt(selectedRow);
 		// 配置名称
 		String configName = (String) row.get(2);
-		Element rootElement = (Element) document.getRootElement();
+		Element rootElement = document.getRootElement();
 		Element config = findConfig(rootElement, configName);
 		// A name that has disappeared from the file, for example after an outside change, is
 		// ignored without a message.
@@ -646,7 +646,7 @@ public final class ParameterConfigDialog extends ui.dialog.ParamConfigDialog {
 		// Deletion still goes ahead without a document. In that case only the table rows change,
 		// and nothing is written.
 		if (document != null) {
-			rootElement = (Element) document.getRootElement();
+			rootElement = document.getRootElement();
 		}
 		
 		// 删除操作有可能多个，所以讲所有需要删除的表格索引存入该集合

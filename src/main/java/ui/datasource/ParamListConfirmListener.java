@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the delete button to the list dialog's deleteParamConfig.
+ * Forwards the confirm button to the list dialog's selectParamConfig.
  */
-final class ParamListCopyListener implements ActionListener {
+final class ParamListConfirmListener implements ActionListener {
 
 	private ParameterConfigDialog dialog;
 
-	ParamListCopyListener(ParameterConfigDialog pcd) {
+	ParamListConfirmListener(ParameterConfigDialog pcd) {
 		this.dialog = pcd;
 	}
 
@@ -21,6 +21,6 @@ final class ParamListCopyListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed through unchanged.
-		dialog.deleteParamConfig();
+		dialog.selectParamConfig();
 	}
 }
