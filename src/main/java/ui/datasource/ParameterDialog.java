@@ -177,7 +177,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
 
         // 显示select查询结果
         ResultDialog dve = new ResultDialog(this, true);
-        dve.initComponents();
+        dve.setSingleSelection();
         // The flag values 3, 4 and 5 match the cases in setFilterText, which choose the table
         // name, include or exclude field to fill.
         dve.display(rows, 3);

@@ -65,7 +65,7 @@ public final class ResultDialog extends TableSelectDialog {
 
     /**
      * Each call adds another set of listeners to the same buttons and table, so call it once per
-     * dialog. For a single-choice list, call initComponents first. The dialog is modal, so this
+     * dialog. For a single-choice list, call setSingleSelection first. The dialog is modal, so this
      * returns only after it is disposed.
      */
     public final void display(Vector rows, int mode) {
@@ -78,7 +78,7 @@ public final class ResultDialog extends TableSelectDialog {
          */
         this.searchButton.addActionListener(new ActionListener() {
             public final void actionPerformed(ActionEvent e) {
-                executeHookOne();
+                searchRows();
             }
         });
 
@@ -87,7 +87,7 @@ public final class ResultDialog extends TableSelectDialog {
          */
         this.confirmButton.addActionListener(new ActionListener() {
             public final void actionPerformed(ActionEvent e) {
-                executeHookTwo();
+                confirmSelection();
             }
         });
 
@@ -97,7 +97,7 @@ public final class ResultDialog extends TableSelectDialog {
         this.tableView.addMouseListener(new MouseAdapter() {
             public final void mouseClicked(MouseEvent e) {
                 if (e.getClickCount() == 2) {
-                    launch();
+                    applySelectedRow();
                 }
             }
         });
@@ -169,8 +169,8 @@ public final class ResultDialog extends TableSelectDialog {
         // 单选模式下移除勾选框列
         if (selectionMode == ListSelectionModel.SINGLE_SELECTION) {
             // Only the view column goes. Model rows keep four entries, so index 2 is still the
-            // name in launch.
-            removeSecondColumn(1);
+            // name in applySelectedRow.
+            removeColumn(1);
         }
 
         // mode等于3的情况，需要回显已经设置过的参数表值
@@ -194,7 +194,7 @@ public final class ResultDialog extends TableSelectDialog {
      * 表名查询功能实现
      * 
      */
-    private void executeHookOne() {
+    private void searchRows() {
         /**
          * 1 若表数据list为null或size小于1，则直接退出.
          */
@@ -249,9 +249,9 @@ public final class ResultDialog extends TableSelectDialog {
     }
 
     /**
-     * Same filtering as executeHookOne, applied to the current search text.
+     * Same filtering as searchRows, applied to the current search text.
      */
-    private void closeDialog() {
+    private void applySearch() {
         /**
          * 1 若表数据list为null或size小于1，则直接退出.
          */
@@ -300,13 +300,13 @@ public final class ResultDialog extends TableSelectDialog {
         fillTable(newRows);
     }
 
-    private void executeHookTwo() {
-        // Single selection hands off to launch, which takes the highlighted row instead of
+    private void confirmSelection() {
+        // Single selection hands off to applySelectedRow, which takes the highlighted row instead of
         // checkboxes.
         int selectionMode = this.tableView.getSelectionModel().getSelectionMode();
 
         if (selectionMode == ListSelectionModel.SINGLE_SELECTION) {
-            launch();
+            applySelectedRow();
             return;
         }
 
@@ -363,7 +363,7 @@ public final class ResultDialog extends TableSelectDialog {
     /**
      * 设置表格为单选模式.
      */
-    public final void initComponents() {
+    public final void setSingleSelection() {
         // Must run before display, since fillTable reads the selection mode to choose the model
         // and hide the checkbox column.
         this.tableView.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -372,7 +372,7 @@ public final class ResultDialog extends TableSelectDialog {
     /**
      * 鼠标双击表行，填充表名至原UI
      */
-    final void launch() {
+    final void applySelectedRow() {
         // Without a selected row nothing happens and the dialog stays open.
         int selectedRow = this.tableView.getSelectedRow();
         if (selectedRow == -1) {
@@ -407,14 +407,14 @@ public final class ResultDialog extends TableSelectDialog {
     /**
      * 从表格视图中移除指定列
      */
-    private void removeSecondColumn(int index) {
+    private void removeColumn(int index) {
         // index is a view position; after removal, later columns shift left by one.
         TableColumnModel cm = this.tableView.getColumnModel();
         TableColumn tc = cm.getColumn(index);
         cm.removeColumn(tc);
     }
 
-    private static void launch3() {
+    private static void launch() {
         java.awt.EventQueue.invokeLater(new Runnable() {
             public final void run() {
                 // Sample data: 20 rows with even i checked, e.g. i=0 gives [1, true, T_TEST_ plus
