@@ -67,16 +67,16 @@ public final class ParamPreviewDialog extends AnnotationSelectDialog {
 			List optionCodeList = new ArrayList();
 			String codeArray[];
 			// 当前选项文本
-			String s2;
+			String option;
 			// 循环下标
-			int i1 = 0;
-			int j1;
+			int pos = 0;
+			int count;
 			// 以逗号分隔遍历
-			for (j1 = (codeArray = selectionCodes.split(",")).length; i1 < j1; i1++) {
-				s2 = codeArray[i1];
+			for (count = (codeArray = selectionCodes.split(",")).length; pos < count; pos++) {
+				option = codeArray[pos];
 				
 				// 将数组对应值存入code集合
-				Integer code = (Integer) optionCodes.get(s2);
+				Integer code = (Integer) optionCodes.get(option);
 				if (code != null) {
 					optionCodeList.add(code);
 				}
@@ -112,7 +112,7 @@ public final class ParamPreviewDialog extends AnnotationSelectDialog {
 	 * A double-click returns only the first selected value, or null if nothing is selected. The
 	 * result is sent only to a TableGoUI or ParamConfigDialog parent.
 	 */
-	void initComponents() {
+	void applySelected() {
 		String result = (String) list.getSelectedValue();
 		
 		Container parent = getParent();
@@ -124,7 +124,7 @@ public final class ParamPreviewDialog extends AnnotationSelectDialog {
 		dispose();
 	}
 
-	void close() {
+	void applySelectedValues() {
 		String result = "";
 		// Selected values are joined with commas. For example, NotBlank and NotNull give
 		// "@NotBlank,@NotNull". An empty selection sends "".
@@ -134,7 +134,7 @@ public final class ParamPreviewDialog extends AnnotationSelectDialog {
 			for (Iterator iterator = codeList.iterator(); iterator.hasNext();) {
 				String value = (String) iterator.next();
 				if (StringUtils.isNotBlank(value)) {
-					result = (new StringBuilder(String.valueOf(result))).append(value).append(",").toString();
+					result += value + ",";
 				}
 			}
 			
@@ -152,7 +152,7 @@ public final class ParamPreviewDialog extends AnnotationSelectDialog {
 		dispose();
 	}
 	
-	private static void doNothing() {
+	private static void launch() {
         
 		EventQueue.invokeLater(new SelectorLauncher());
 	}

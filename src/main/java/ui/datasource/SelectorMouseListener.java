@@ -19,7 +19,7 @@ final class SelectorMouseListener extends MouseAdapter {
 	public final void mouseClicked(MouseEvent event) {
 		if (event.getClickCount() == 2) {
             // Only an exact double-click returns the single selected value and closes the dialog.
-            owner.initComponents();
+            owner.applySelected();
         }
 	}
 }

@@ -18,6 +18,6 @@ final class SelectorOkListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
 		// Returns all selected values, comma-joined, and closes the dialog.
-		owner.close();
+		owner.applySelectedValues();
 	}
 }
