@@ -89,7 +89,7 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 		// 名称非空校验
 		this.configNameField.setInputVerifier(GuiUtils.createNotEmptyVerifier("配置名称不能为空！"));
 		ParamConfigComponent paramConfigComponent = new ParamConfigComponent(this);
-		GuiUtils.initComboBoxItems(paramConfigComponent, (TableGoUI) null);
+		GuiUtils.initComboBoxItems(paramConfigComponent, null);
 		// Fills the shared fields from the bean; in add mode the bean is null.
 		GuiUtils.fillParamConfigFromBean(this.parameterBean, paramConfigComponent, null);
 		GuiUtils.loadUserTemplates(new ParamConfigComponent(this),this.parameterBean);
@@ -106,7 +106,7 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 	 */
 	private void initComponents() {
 		ParamConfigComponent paramConfigComponent = new ParamConfigComponent(this);
-		GuiUtils.initComboBoxItems(paramConfigComponent, (TableGoUI) null);
+		GuiUtils.initComboBoxItems(paramConfigComponent, null);
 		GuiUtils.fillParamConfigFromBean(this.parameterBean, paramConfigComponent, null);
 		GuiUtils.loadUserTemplates(new ParamConfigComponent(this),this.parameterBean);
 		this.entityAnnotationField.addMouseListener(new PreviewClickListener(this));
@@ -483,7 +483,7 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 	 * Duplicate of SaveActionListener's logic, with this dialog in place of the listener's
 	 * reference.
 	 */
-	private void closeDialog(){
+	private void save(){
 		try {
 			saveConfig();
 		} catch (Exception e) {
@@ -514,10 +514,9 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 	 */
 	private void saveAndApply(){
 		String configName = this.configNameField.getText();
-		ParamConfigDialog dg = self();
 		ParameterBean newParameterBean;
 		try {
-			newParameterBean = dg.saveConfig();
+			newParameterBean = saveConfig();
 			// The name is set after the save because the bean returned by saveConfig carries no
 			// name.
 			newParameterBean.setName(configName);
@@ -540,9 +539,6 @@ public final class ParamConfigDialog extends GeneratorConfigDialog {
 			sd.saveRemarkFiles(newParameterBean);
 		}
 		this.dispose();
-	}
-	private ParamConfigDialog self(){
-		return this;
 	}
     
 	/**

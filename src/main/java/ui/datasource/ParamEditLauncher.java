@@ -1,7 +1,5 @@
 package ui.datasource;
 
-import bean.ParameterBean;
-
 import javax.swing.JFrame;
 
 /**
@@ -18,6 +16,6 @@ final class ParamEditLauncher implements Runnable {
 		ParamConfigDialog dialog = new ParamConfigDialog(new JFrame(),true);
 		// setBean shows the modal dialog and blocks, so the listener is added first.
 		dialog.addWindowListener(new ParamEditExitListener(this));
-		dialog.setBean((ParameterBean) null);
+		dialog.setBean(null);
 	}
 }

@@ -29,10 +29,9 @@ final class SaveCloseActionListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// The name is read before saving because saveConfig returns a bean without a name.
 		String configName = dialog.configNameField.getText();
-		ParamConfigDialog dg = dialog;
 		ParameterBean newParameterBean;
 		try {
-			newParameterBean = dg.saveConfig();
+			newParameterBean = dialog.saveConfig();
 			newParameterBean.setName(configName);
 		} catch (Exception ex) {
 			ex.printStackTrace();
