@@ -53,7 +53,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 	 * When this is non-null it takes precedence over databaseProperties for driver class and URL
 	 * templates, in every place that builds a connection bean.
 	 */
-	PropertiesConfiguration fallbackProperties = ConfigFileUtils.openDatabaseConfig();
+	PropertiesConfiguration overrideProperties = ConfigFileUtils.openDatabaseConfig();
 
 	public DatabaseConfigDialog(Frame parent, boolean modal) {
 		// The modal argument is ignored; the dialog is always created modal, so open() blocks
@@ -138,7 +138,7 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 	/**
 	 * 测试数据源连接
 	 */
-	private void closeDialog() {
+	private void testConnection() {
 		if ( ! GuiUtils.validateConnectionFields(ipField, dbNameField, portField, usernameField, this)) {
 			return;
 		}
@@ -152,12 +152,12 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 
 		// The same URL and driver resolution is repeated in buildDatabaseBean and
 		// TestButtonListener; keep all three in step.
-		if (fallbackProperties == null) {
+		if (overrideProperties == null) {
 			driverClassName = databaseProperties.getString(dbType + ".driverClassName");
 			url = ConfigFileUtils.replaceDbPlaceholders(databaseProperties.getString(dbType + ".url"), ip, port, dbName);
 		} else {
-			driverClassName = fallbackProperties.getString(dbType + ".driverClassName");
-			url = ConfigFileUtils.replaceDbPlaceholders(fallbackProperties.getString(dbType + ".url"), ip, port, dbName);
+			driverClassName = overrideProperties.getString(dbType + ".driverClassName");
+			url = ConfigFileUtils.replaceDbPlaceholders(overrideProperties.getString(dbType + ".url"), ip, port, dbName);
 		}
 
 		DatabaseBean databaseBean = new DatabaseBean();
@@ -423,12 +423,12 @@ public final class DatabaseConfigDialog extends DataSourceEditDialog {
 		String dbName     = dbNameField.getText();
 		String driverClassName;
 		String url;
-		if (fallbackProperties == null) {
+		if (overrideProperties == null) {
 			driverClassName = databaseProperties.getString(dbType + ".driverClassName");
 			url = ConfigFileUtils.replaceDbPlaceholders(databaseProperties.getString(dbType + ".url"), ip, port, dbName);
 		} else {
-			driverClassName = fallbackProperties.getString(dbType + ".driverClassName");
-			url = ConfigFileUtils.replaceDbPlaceholders(fallbackProperties.getString(dbType + ".url"), ip, port, dbName);
+			driverClassName = overrideProperties.getString(dbType + ".driverClassName");
+			url = ConfigFileUtils.replaceDbPlaceholders(overrideProperties.getString(dbType + ".url"), ip, port, dbName);
 		}
 
 		DatabaseBean      bean = new DatabaseBean();

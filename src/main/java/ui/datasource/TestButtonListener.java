@@ -32,14 +32,14 @@ final class TestButtonListener implements ActionListener {
 		String dbName     = parent.dbNameField.getText();
 		String driverClassName;
 		String url;
-		// fallbackProperties, when present, takes precedence over database.properties for both the
+		// overrideProperties, when present, takes precedence over database.properties for both the
 		// driver and the URL template.
-		if (parent.fallbackProperties == null) {
+		if (parent.overrideProperties == null) {
 			driverClassName = parent.databaseProperties.getString(dbType + ".driverClassName");
 			url = ConfigFileUtils.replaceDbPlaceholders(parent.databaseProperties.getString(dbType + ".url"), ip, port, dbName);
 		} else {
-			driverClassName = parent.fallbackProperties.getString(dbType + ".driverClassName");
-			url = ConfigFileUtils.replaceDbPlaceholders(parent.fallbackProperties.getString(dbType + ".url"), ip, port, dbName);
+			driverClassName = parent.overrideProperties.getString(dbType + ".driverClassName");
+			url = ConfigFileUtils.replaceDbPlaceholders(parent.overrideProperties.getString(dbType + ".url"), ip, port, dbName);
 		}
 
 		DatabaseBean databaseBean = new DatabaseBean();
