@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every button event unchanged to the dialog's handleButtonClick.
+ * Passes every button event unchanged to the dialog's handleAction.
  */
 final class ClickHandler implements ActionListener {
 
-	private DataSourceGenerateDialog converter;
+	private DataSourceGenerateDialog dialog;
 
-	ClickHandler(DataSourceGenerateDialog converter) {
-		this.converter = converter;
+	ClickHandler(DataSourceGenerateDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		DataSourceGenerateDialog.handleAction(converter, e);
+		DataSourceGenerateDialog.handleAction(dialog, e);
 	}
 
 }
