@@ -60,7 +60,7 @@ public final class ColumnDialog extends TableToCamelDialog {
                 scrollPane.setBorder(PathConstants.grayLineBorder);
                 source = source.trim();
 
-                String target = new StringBuffer().toString();
+                String target = "";
 
                 String[] contexts = null;
 
@@ -174,7 +174,7 @@ public final class ColumnDialog extends TableToCamelDialog {
                 scrollPane.setBorder(PathConstants.grayLineBorder);
                 source = source.trim();
 
-                String target = new StringBuffer().toString();
+                String target = "";
 
                 String[] contexts = null;
 
@@ -240,7 +240,7 @@ public final class ColumnDialog extends TableToCamelDialog {
     /**
      * Same steps as the generate handler, run directly.
      */
-    private void emptyHookOne() {
+    private void convertNames() {
         String pattern = separatorField.getText();
 
         // 分隔符不能为空
@@ -263,7 +263,7 @@ public final class ColumnDialog extends TableToCamelDialog {
         scrollPane.setBorder(PathConstants.grayLineBorder);
         source = source.trim();
 
-        String target = new StringBuffer().toString();
+        String target = "";
 
         String[] contexts = null;
 
@@ -321,7 +321,7 @@ public final class ColumnDialog extends TableToCamelDialog {
         sourceTextArea.setText(target);
     }
 
-    private static void emptyHookTwo() {
+    private static void launch() {
         java.awt.EventQueue.invokeLater(new Runnable() {
             public final void run() {
                 // Constructing the dialog already shows it.

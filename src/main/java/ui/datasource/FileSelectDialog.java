@@ -68,11 +68,11 @@ public final class FileSelectDialog extends TemplateChooserDialog {
 				}
 			}
 			if (CollectionUtils.isNotEmpty(list)) {
-				int[] stringArray = new int[list.size()];
+				int[] indexArray = new int[list.size()];
 				for (int i = 0; i < list.size(); i++) {
-					stringArray[i] = list.get(i);
+					indexArray[i] = list.get(i);
 				}
-				templateList.setSelectedIndices(stringArray);
+				templateList.setSelectedIndices(indexArray);
 			}
 		}
 		templateList.addMouseListener(new FileListMouseAdapter(this));
@@ -84,7 +84,7 @@ public final class FileSelectDialog extends TemplateChooserDialog {
 		this.setVisible(true);
 	}
 
-	private void initComponents() {
+	private void applySelected() {
 		String text = (String) templateList.getSelectedValue();
 		Container parent = getParent();
 		// The result is delivered only when the owner is a TableGoUI. Otherwise the dialog just
@@ -96,7 +96,7 @@ public final class FileSelectDialog extends TemplateChooserDialog {
 		this.dispose();
 	}
 
-	private void closeDialog() {
+	private void applySelectedValues() {
 		List<String> fileNames = templateList.getSelectedValuesList();
 		// Joins the non-blank selected names with commas, so [a, b] gives "a,b". With no
 		// selection, an empty string is passed.

@@ -25,7 +25,7 @@ public final class ListFormatDialog extends StringFormatDialog {
 		
 		// 下拉框
 		typeCombo.addItem("单引号+逗号分隔");
-		// Item indexes 0 to 8 match the switch cases in enableManualSeparator; reordering these
+		// Item indexes 0 to 8 match the switch cases in formatList; reordering these
 		// entries changes the output format.
 		typeCombo.addItem("双引号+逗号分隔");
 		typeCombo.addItem("单引号+换行分隔");
@@ -62,10 +62,9 @@ public final class ListFormatDialog extends StringFormatDialog {
 	}
 	
 	/**
-	 * Despite its name, this method splits, wraps and rejoins the source text and replaces the
-	 * source area with the result.
+	 * Splits, wraps and rejoins the source text and replaces the source area with the result.
 	 */
-	protected void enableManualSeparator() {
+	protected void formatList() {
 		// whether keep spaces
 		boolean keepSpace = this.keepSpacesCheck.isSelected();
 		
@@ -230,7 +229,7 @@ public final class ListFormatDialog extends StringFormatDialog {
 		this.sourceArea.setText(result.toString());
 	}
 
-	private static void doNothing() {
+	private static void launch() {
 		EventQueue.invokeLater(new ListFormatLauncher());
 	}
 

@@ -19,7 +19,7 @@ final class ListFormatListener implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent actionevent) {
-		this.dialog.enableManualSeparator();
+		this.dialog.formatList();
 	}
 
 	private ListFormatDialog dialog;

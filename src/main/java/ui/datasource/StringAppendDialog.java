@@ -35,7 +35,7 @@ public final class StringAppendDialog extends StringConcatDialog {
 		this.setVisible(true);
 	}
 
-	private void updateRadioState() {
+	private void generateAppendCode() {
 		String variableName = variableNameField.getText();
 		// The name is checked before the content, so a single click shows at most one warning.
 		if (StringUtils.isBlank(variableName)) {

@@ -87,7 +87,7 @@ public final class XmlFormatterDialog extends XmlFormatDialog {
         this.setVisible(true);
     }
 
-    private void doNothing() {
+    private void formatXml() {
         // Same steps as the format handler, run directly.
         String content = textArea.getText();
         if (StringUtils.isBlank(content)) {
@@ -108,7 +108,7 @@ public final class XmlFormatterDialog extends XmlFormatDialog {
         textArea.setText(content);
     }
 
-    private static void closeDialog() {
+    private static void launch() {
         java.awt.EventQueue.invokeLater(new XmlFormatterLauncher());
     }
 }
