@@ -63,9 +63,8 @@ public final class QuickBeanDialog extends BeanGeneratorDialog {
 
             ParameterBean paramFrom = TableGoUI.getParameterBean();
             ParamConfigComponent configComponent = new ParamConfigComponent(tableGoFrame);
-            ParameterBean paramTo = GuiUtils.collectParameterBean(paramFrom, configComponent,
+            paramConfig = GuiUtils.collectParameterBean(paramFrom, configComponent,
                     (TableGoUI) parent);
-            paramConfig = paramTo;
         } else {
             paramConfig = ConfigFileUtils.loadParamConfig();
         }
@@ -112,7 +111,7 @@ public final class QuickBeanDialog extends BeanGeneratorDialog {
     }
 
     private void generateJavaBean() {
-        String beanName1 = classNameField.getText();
+        String className = classNameField.getText();
         String remark = commentField.getText();
         String parentClass = parentField.getText();
         String defaultType = defaultTypeField.getText();
@@ -132,7 +131,7 @@ public final class QuickBeanDialog extends BeanGeneratorDialog {
         fieldNameScroll.setBorder(PathConstants.grayLineBorder);
 
         // With no class name, "NewBean" is used. openGeneratedFile falls back to the same name.
-        String beanName = StringUtils.isBlank(beanName1) ? "NewBean" : beanName1.trim();
+        String beanName = StringUtils.isBlank(className) ? "NewBean" : className.trim();
         remark = StringUtils.isNotBlank(remark) ? remark.trim() : remark;
 
         // UpperCamelCase names are kept and lowerCamelCase ones are capitalized, e.g. "userInfo"
@@ -145,8 +144,7 @@ public final class QuickBeanDialog extends BeanGeneratorDialog {
                 if (beanName.indexOf(" ") != -1) {
                     beanName = beanName.replace(" ", "_");
                 }
-                String comma = "_";
-                beanName = TableMetaReader.buildClassName(beanName, null, comma, null);
+                beanName = TableMetaReader.buildClassName(beanName, null, "_", null);
             }
         }
 
@@ -250,21 +248,21 @@ public final class QuickBeanDialog extends BeanGeneratorDialog {
         TableInfo table = tableInfo;
         // Placeholders replaced inside the configured file and class remarks. table is the same
         // object as tableInfo, so the substitution changes the bean being generated.
-        Date date5 = new Date();
+        Date remarkDate = new Date();
         Map<String, String> dateMap = new HashMap<String, String>();
         dateMap.put("${author}", DefaultValues.author);
         dateMap.put("${fileExtName}", ".java");
-        dateMap.put("${today}", ConfigFileUtils.formatDate(date5, "yyyy-MM-dd"));
-        dateMap.put("${currentTime}", ConfigFileUtils.formatDate(date5, "HH:mm:ss"));
+        dateMap.put("${today}", ConfigFileUtils.formatDate(remarkDate, "yyyy-MM-dd"));
+        dateMap.put("${currentTime}", ConfigFileUtils.formatDate(remarkDate, "HH:mm:ss"));
         dateMap.put("${beanName}", table.getBeanName());
         dateMap.put("${remark}", table.getRemark());
         dateMap.put("${tableName}", table.getTableName());
 
-        String fileRemark1 = table.getFileRemark();
+        String fileRemark = table.getFileRemark();
         // Blank remarks are left as they are and skip the substitution.
-        if (StringUtils.isNotBlank(fileRemark1)) {
-            fileRemark1 = ConfigFileUtils.replaceTemplateVars(fileRemark1, dateMap);
-            table.setFileRemark(fileRemark1);
+        if (StringUtils.isNotBlank(fileRemark)) {
+            fileRemark = ConfigFileUtils.replaceTemplateVars(fileRemark, dateMap);
+            table.setFileRemark(fileRemark);
         }
 
         String classRemark = table.getClassRemark();
