@@ -10,14 +10,12 @@ final class DataSourceLauncher implements Runnable {
 	
 	@Override
 	public final void run() {
-		DataSourceDialog app;
 		// Opens with no initial value, owned by a new hidden frame.
 		DataSourceDialog parentDialog = new DataSourceDialog(new JFrame(), true);
-		app = parentDialog;
 		parentDialog.open(null); // 打开窗口
 		
 		// 绑定窗口退出事件
-		app.addWindowListener(new DataSourceExitListener(this));
+		parentDialog.addWindowListener(new DataSourceExitListener(this));
 	}
 
 }

@@ -20,15 +20,14 @@ final class FileListMouseAdapter extends MouseAdapter {
 	@Override
 	public final void mouseClicked(MouseEvent e) {
 		if (e.getClickCount() == 2) {
-			FileSelectDialog d = dialog;
 			// getSelectedValue returns null when nothing is selected, and that null is passed on.
-			String text = (String) d.templateList.getSelectedValue();
-			Container parent = d.getParent();
+			String text = (String) dialog.templateList.getSelectedValue();
+			Container parent = dialog.getParent();
 			if (parent instanceof TableGoUI) {
 				TableGoUI tableGoUI = (TableGoUI) parent;
 				tableGoUI.setCustomTemplateText(text);
 			}
-			d.dispose();
+			dialog.dispose();
 		}
 	}
 

@@ -23,8 +23,7 @@ final class FileSelectOkAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		FileSelectDialog d = dialog;
-		List<String> fileNames = d.templateList.getSelectedValuesList();
+		List<String> fileNames = dialog.templateList.getSelectedValuesList();
 		String text = "";
 		// Blank names are skipped. With no selection, the owner receives an empty string.
 		if (CollectionUtils.isNotEmpty(fileNames)) {
@@ -38,12 +37,12 @@ final class FileSelectOkAction implements ActionListener {
 				text = text.substring(0, text.length() - 1);
 			}
 		}
-		Container parent = d.getParent();
+		Container parent = dialog.getParent();
 		if (parent instanceof TableGoUI) {
 			TableGoUI tableGoUI = (TableGoUI) parent;
 			tableGoUI.setCustomTemplateText(text);
 		}
-		d.dispose();
+		dialog.dispose();
 	}
 
 }

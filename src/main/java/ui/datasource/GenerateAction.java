@@ -25,38 +25,37 @@ final class GenerateAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		StringAppendDialog d = dialog;
-		String variableName = d.variableNameField.getText();
+		String variableName = dialog.variableNameField.getText();
 		if (StringUtils.isBlank(variableName)) {
-			d.variableNameField.requestFocus();
-			d.variableNameField.setBorder(PathConstants.redLineBorder);
-			JOptionPane.showMessageDialog(d, "变量名不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+			dialog.variableNameField.requestFocus();
+			dialog.variableNameField.setBorder(PathConstants.redLineBorder);
+			JOptionPane.showMessageDialog(dialog, "变量名不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
 		// The red border is reset only once the field passes, so an earlier warning clears on the
 		// next valid click.
-		d.variableNameField.setBorder(PathConstants.grayLineBorder);
+		dialog.variableNameField.setBorder(PathConstants.grayLineBorder);
 		variableName = variableName.trim();
-		String content = d.textArea.getText();
+		String content = dialog.textArea.getText();
 		if (StringUtils.isBlank(content)) {
-			d.textArea.requestFocus();
-			d.contentScrollPane.setBorder(PathConstants.redLineBorder);
-			JOptionPane.showMessageDialog(d, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+			dialog.textArea.requestFocus();
+			dialog.contentScrollPane.setBorder(PathConstants.redLineBorder);
+			JOptionPane.showMessageDialog(dialog, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		d.contentScrollPane.setBorder(PathConstants.grayLineBorder);
+		dialog.contentScrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
 		StringBuffer stringBuffer = new StringBuffer();
 		String type = "StringBuilder";
 		// With neither radio selected, the declaration line is skipped.
-		if (d.stringBufferRadio.isSelected()) {
+		if (dialog.stringBufferRadio.isSelected()) {
 			type = "StringBuffer";
 			stringBuffer.append(type).append(" ").append(variableName).append(" = new ").append(type).append("();\n");
-		} else if (d.stringBuilderRadio.isSelected()) {
+		} else if (dialog.stringBuilderRadio.isSelected()) {
 			type = "StringBuilder";
 			stringBuffer.append(type).append(" ").append(variableName).append(" = new ").append(type).append("();\n");
 		}
-		String lineEnd = ((ComboBoxBean) d.lineEndCombo.getSelectedItem()).code;
+		String lineEnd = ((ComboBoxBean) dialog.lineEndCombo.getSelectedItem()).code;
 		String[] lines = content.split("\n|\r\n|\r");
 		for (String line : lines) {
 			// Blank lines are dropped. With name sb, line abc and ending " \\n", the output is
@@ -66,7 +65,7 @@ final class GenerateAction implements ActionListener {
 				stringBuffer.append(variableName).append(".append(\"").append(line).append(lineEnd).append("\");\n");
 			}
 		}
-		d.textArea.setText(stringBuffer.toString());
+		dialog.textArea.setText(stringBuffer.toString());
 	}
 
 }

@@ -12,26 +12,25 @@ import app.util.XmlUtils;
 
 final class JsonConvertAction implements ActionListener {
 
-	private XmlToJsonDialog converter;
+	private XmlToJsonDialog dialog;
 
-	JsonConvertAction(XmlToJsonDialog converter) {
-		this.converter = converter;
+	JsonConvertAction(XmlToJsonDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		XmlToJsonDialog d = converter;
-		String content = d.textArea.getText();
+		String content = dialog.textArea.getText();
 		if (StringUtils.isBlank(content)) {
-			d.textArea.requestFocus();
-			d.scrollPane.setBorder(PathConstants.redLineBorder);
-			JOptionPane.showMessageDialog(d, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+			dialog.textArea.requestFocus();
+			dialog.scrollPane.setBorder(PathConstants.redLineBorder);
+			JOptionPane.showMessageDialog(dialog, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		d.scrollPane.setBorder(PathConstants.grayLineBorder);
+		dialog.scrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
 		// Index 0 means XML to JSON. Every other index formats JSON.
-		int selectIndex = d.toolComboBox.getSelectedIndex();
+		int selectIndex = dialog.toolComboBox.getSelectedIndex();
 		try {
 			if (selectIndex == 0) {
 				content = XmlUtils.xmlToJson(content);
@@ -39,9 +38,9 @@ final class JsonConvertAction implements ActionListener {
 				content = XmlUtils.formatJson(content);
 			}
 		} catch (Exception ex) {
-			JOptionPane.showMessageDialog(d, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(dialog, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
 		}
-		d.textArea.setText(content);
+		dialog.textArea.setText(content);
 	}
 
 }

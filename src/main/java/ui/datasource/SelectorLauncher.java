@@ -10,11 +10,9 @@ final class SelectorLauncher implements Runnable {
 
 	@Override
 	public final void run() {
-		ParamPreviewDialog app;
 		ParamPreviewDialog paramPreviewDialog = new ParamPreviewDialog(new JFrame(), true);
-		app = paramPreviewDialog;
 		// 窗口事件监听（先于显示添加）
-		app.addWindowListener(new SelectorWindowExitListener(this));
+		paramPreviewDialog.addWindowListener(new SelectorWindowExitListener(this));
 		// Opens with nothing preselected. This call blocks until the modal dialog is hidden.
 		paramPreviewDialog.showWithSelection(null);
 	}

@@ -22,20 +22,19 @@ final class SqlCommentAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		BufferClearDialog d = dialog;
 		String variableName;
-		if (StringUtils.isNotBlank(variableName = d.variableNameField.getText())) {
+		if (StringUtils.isNotBlank(variableName = dialog.variableNameField.getText())) {
 			variableName = variableName.trim();
 		}
-		int selectIndex = d.typeComboBox.getSelectedIndex();
-		String content = d.textArea.getText();
+		int selectIndex = dialog.typeComboBox.getSelectedIndex();
+		String content = dialog.textArea.getText();
 		if (StringUtils.isBlank(content)) {
-			d.textArea.requestFocus();
-			d.scrollPane.setBorder(PathConstants.redLineBorder);
-			JOptionPane.showMessageDialog(d, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
+			dialog.textArea.requestFocus();
+			dialog.scrollPane.setBorder(PathConstants.redLineBorder);
+			JOptionPane.showMessageDialog(dialog, "内容不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
-		d.scrollPane.setBorder(PathConstants.grayLineBorder);
+		dialog.scrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
 		StringBuffer stringBuffer = new StringBuffer();
 		String[] lines = content.split("\n|\r\n|\r");
@@ -67,7 +66,7 @@ final class SqlCommentAction implements ActionListener {
 				stringBuffer.append(line).append("\n");
 			}
 		}
-		d.textArea.setText(stringBuffer.toString());
+		dialog.textArea.setText(stringBuffer.toString());
 	}
 
 }
