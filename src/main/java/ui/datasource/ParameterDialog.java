@@ -176,11 +176,11 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         }
 
         // 显示select查询结果
-        ResultDialog dve = new ResultDialog(this, true);
-        dve.setSingleSelection();
+        ResultDialog resultDialog = new ResultDialog(this, true);
+        resultDialog.setSingleSelection();
         // The flag values 3, 4 and 5 match the cases in setFilterText, which choose the table
         // name, include or exclude field to fill.
-        dve.display(rows, 3);
+        resultDialog.display(rows, 3);
     }
 
     /**
@@ -189,8 +189,8 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     void selectIncludeFields() {
         Vector rows = this.buildFieldRows(4);
         if (CollectionUtils.isNotEmpty(rows)) {
-            ResultDialog dve = new ResultDialog(this, true);
-            dve.display(rows, 4);
+            ResultDialog resultDialog = new ResultDialog(this, true);
+            resultDialog.display(rows, 4);
         }
     }
 
@@ -200,8 +200,8 @@ public final class ParameterDialog extends SqlGeneratorDialog {
     void selectExcludeFields() {
         Vector rows = this.buildFieldRows(5);
         if (CollectionUtils.isNotEmpty(rows)) {
-            ResultDialog dve = new ResultDialog(this, true);
-            dve.display(rows, 5);
+            ResultDialog resultDialog = new ResultDialog(this, true);
+            resultDialog.display(rows, 5);
         }
     }
 
@@ -275,16 +275,16 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         this.tableInfo.setBeanName(className);
 
         // 多表联合查询时表名别名
-        String alias2 = null;
-        // Index 0 leaves alias2 null, and buildSelectColumns then writes the columns without a
+        String tableAlias = null;
+        // Index 0 leaves tableAlias null, and buildSelectColumns then writes the columns without a
         // table prefix.
         if (alias > 0) {
             if (alias == 1) {
-                alias2 = ConfigFileUtils.toInitials(tableName, tablePrefix, wordCompartFlag);
+                tableAlias = ConfigFileUtils.toInitials(tableName, tablePrefix, wordCompartFlag);
             } else if (alias == 2) {
-                alias2 = StringUtils.uncapitalize(className);
+                tableAlias = StringUtils.uncapitalize(className);
             }
-            this.tableInfo.setTableAlias(alias2);
+            this.tableInfo.setTableAlias(tableAlias);
         }
 
         // 是否使用拼接字符串
@@ -339,7 +339,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         }
 
         // 全部字段名、别名、注释
-        List allSelectColumns = this.buildSelectColumns(numberRows, alias2, columnAlias, fieldRemark);
+        List allSelectColumns = this.buildSelectColumns(numberRows, tableAlias, columnAlias, fieldRemark);
         
         // 全部字段名、注释
         List allInsertColumns = this.buildInsertColumns(numberRows, fieldRemark);
@@ -350,7 +350,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
         dataModel.put("isBuildFields", buildFields);
         dataModel.put("fieldRemark", fieldRemark);
         dataModel.put("initialValue", initialValue);
-        dataModel.put("alias", alias2);
+        dataModel.put("alias", tableAlias);
         dataModel.put("stringBuffer", stringBuffer);
         dataModel.put("lineAdd", lineAdd);
         dataModel.put("isSelectSql", isSelectSql);
@@ -617,7 +617,7 @@ public final class ParameterDialog extends SqlGeneratorDialog {
                 // Chunks close after every numberRows-th column, and the last chunk is always
                 // added, so the trailing comma stays with its chunk. Example with 5 columns a..e
                 // and numberRows 2: "a, b, ", "c, d, ", "e". With numberRows 0 the loop adds
-                // nothing and line 594 adds the whole text as one entry.
+                // nothing and the check after the loop adds the whole text as one entry.
                 rowsInterval = (i + 1) % numberRows;
                 if (rowsInterval == 0 && i < iLen - 1) {
                     allColumns.add(allColumnsSb.toString());

@@ -421,13 +421,13 @@ public final class ResultDialog extends TableSelectDialog {
                 // generateRandomCode(6), 测试表0]. It is shown in mode 1.
                 Vector rows = new Vector();
                 for (int i = 0; i < 20; i++) {
-                    boolean modality = false;
+                    boolean checked = false;
                     if (i % 2 == 0) {
-                        modality = true;
+                        checked = true;
                     }
                     Vector vc = new Vector();
                     vc.add(i + 1);
-                    vc.add(modality);
+                    vc.add(checked);
                     vc.add("T_TEST_" + ConfigFileUtils.generateRandomCode(6));
                     vc.add("测试表" + i);
                     rows.add(vc);
