@@ -403,7 +403,7 @@ public final class DataSourceDialog extends DataSourceManagerDialog {
 			// 删除数据源提示
 			int result = JOptionPane.showConfirmDialog(this, "\u662f\u5426\u786e\u8ba4\u5220\u9664\u52fe\u9009\u7684\u6570\u636e\u6e90\u914d\u7f6e\uff1f", "\u5220\u9664\u786e\u8ba4", JOptionPane.YES_NO_OPTION);
 			// Only the Yes answer (0) continues; No or closing the prompt aborts.
-			if (result != 0) {
+			if (result != JOptionPane.YES_OPTION) {
 				return;
 			}
 		}
