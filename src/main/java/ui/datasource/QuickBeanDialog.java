@@ -245,30 +245,29 @@ public final class QuickBeanDialog extends BeanGeneratorDialog {
         }
 
         /*JavaBean模板，模板数据对象*/
-        TableInfo table = tableInfo;
-        // Placeholders replaced inside the configured file and class remarks. table is the same
-        // object as tableInfo, so the substitution changes the bean being generated.
+        // Placeholders replaced inside the configured file and class remarks of the bean being
+        // generated.
         Date remarkDate = new Date();
         Map<String, String> dateMap = new HashMap<String, String>();
         dateMap.put("${author}", DefaultValues.author);
         dateMap.put("${fileExtName}", ".java");
         dateMap.put("${today}", ConfigFileUtils.formatDate(remarkDate, "yyyy-MM-dd"));
         dateMap.put("${currentTime}", ConfigFileUtils.formatDate(remarkDate, "HH:mm:ss"));
-        dateMap.put("${beanName}", table.getBeanName());
-        dateMap.put("${remark}", table.getRemark());
-        dateMap.put("${tableName}", table.getTableName());
+        dateMap.put("${beanName}", tableInfo.getBeanName());
+        dateMap.put("${remark}", tableInfo.getRemark());
+        dateMap.put("${tableName}", tableInfo.getTableName());
 
-        String fileRemark = table.getFileRemark();
+        String fileRemark = tableInfo.getFileRemark();
         // Blank remarks are left as they are and skip the substitution.
         if (StringUtils.isNotBlank(fileRemark)) {
             fileRemark = ConfigFileUtils.replaceTemplateVars(fileRemark, dateMap);
-            table.setFileRemark(fileRemark);
+            tableInfo.setFileRemark(fileRemark);
         }
 
-        String classRemark = table.getClassRemark();
+        String classRemark = tableInfo.getClassRemark();
         if (StringUtils.isNotBlank(classRemark)) {
             classRemark = ConfigFileUtils.replaceTemplateVars(classRemark, dateMap);
-            table.setClassRemark(classRemark);
+            tableInfo.setClassRemark(classRemark);
         }
         /*END*/
 
