@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 查看文件输出目录按钮
+ * 选择自定义模板按钮
  */
 final class BrowseButtonListener implements ActionListener {
 
@@ -24,7 +24,7 @@ final class BrowseButtonListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// Delegates to ListenerBinder, so this class holds no state beyond the owner reference.
-		owner.showSettings();
+		owner.chooseTemplates();
 	}
 
 }

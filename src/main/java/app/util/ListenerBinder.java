@@ -47,8 +47,8 @@ public final class ListenerBinder {
         ui.dbTypeCombo.addItemListener(new ComboChangeListener(this));
         ui.docTitleField.getDocument().addDocumentListener(new DocumentChangeListener(this));
         ui.dataSourceList.addListSelectionListener(new TableSelectionListener(this));
-        ui.batchButton.addActionListener(new MappingButtonListener(this));
-        ui.currentButton.addActionListener(new CustomButtonListener(this));
+        ui.batchButton.addActionListener(new BatchButtonListener(this));
+        ui.currentButton.addActionListener(new CurrentButtonListener(this));
 
         this.configDocument2 = XmlUtils.loadDbConfig(true);
         if (this.configDocument2 == null) {
@@ -76,7 +76,7 @@ public final class ListenerBinder {
         checkModel.addElement("是否生根据主键删除数据SQL");
         checkModel.addElement("是否生根据主键批量删除数据SQL");
         ui.myBatisCfgList.setModel(checkModel);
-        ui.mappingButton.addActionListener(new ClearButtonListener(this));
+        ui.mappingButton.addActionListener(new MappingButtonListener(this));
     }
 
     final void loadSourceList() {
@@ -190,7 +190,7 @@ public final class ListenerBinder {
 
     void bindActions() {
         ui.browseButton.addActionListener(new BrowseButtonListener(this));
-        ui.customButton.addActionListener(new ExitButtonListener(this));
+        ui.customButton.addActionListener(new CustomButtonListener(this));
     }
 
     /**
@@ -208,7 +208,7 @@ public final class ListenerBinder {
     /**
      * The task starts only if the connection fields pass validation.
      */
-    void generateBatch() {
+    void generateCurrent() {
         if (!GuiUtils.validateConnectionInputs(ui.ipField, ui.dbNameField, ui.portField, ui.usernameField,
                 ui.postfixComboBox, ui.typeComboBox, ui)) {
             return;
@@ -216,11 +216,11 @@ public final class ListenerBinder {
         ThreadPoolRunner.runAsync(new CurrentDbGenerateTask(this));
     }
 
-    void generateCurrent() {
+    void generateMyBatis() {
         ThreadPoolRunner.runAsync(new MyBatisGenerateTask(this));
     }
 
-    void showSettings() {
+    void chooseTemplates() {
         FileSelectDialog dialog = new FileSelectDialog(ui, true);
         dialog.populateList(ui);
     }

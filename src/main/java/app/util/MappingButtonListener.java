@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 生成MyBatis映射文件
+ * 生成MyBatis映射文件按钮
  */
 final class MappingButtonListener implements ActionListener {
 
@@ -24,7 +24,7 @@ final class MappingButtonListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// Delegates to ListenerBinder, so this class holds no state beyond the owner reference.
-		owner.generateSelected();
+		owner.generateMyBatis();
 	}
 
 }

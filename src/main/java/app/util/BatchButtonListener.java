@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 清除窗口配置按钮
+ * 批量生成数据库文档按钮
  */
-final class ClearButtonListener implements ActionListener {
+final class BatchButtonListener implements ActionListener {
 
 	/**
 	 * 界面处理逻辑类
@@ -17,14 +17,14 @@ final class ClearButtonListener implements ActionListener {
 	 * 构造方法
 	 * @param owner 界面处理逻辑类
 	 */
-	ClearButtonListener(ListenerBinder owner) {
+	BatchButtonListener(ListenerBinder owner) {
 		this.owner = owner;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// Delegates to ListenerBinder, so this class holds no state beyond the owner reference.
-		owner.generateCurrent();
+		owner.generateSelected();
 	}
 
 }

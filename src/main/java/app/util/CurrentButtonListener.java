@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 关闭程序按钮
+ * 根据当前数据库配置生成文档按钮
  */
-final class ExitButtonListener implements ActionListener {
+final class CurrentButtonListener implements ActionListener {
 
 	/**
 	 * 界面处理逻辑类
@@ -17,14 +17,14 @@ final class ExitButtonListener implements ActionListener {
 	 * 构造方法
 	 * @param owner 界面处理逻辑类
 	 */
-	ExitButtonListener(ListenerBinder owner) {
+	CurrentButtonListener(ListenerBinder owner) {
 		this.owner = owner;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// Delegates to ListenerBinder, so this class holds no state beyond the owner reference.
-		owner.generateCustom();
+		owner.generateCurrent();
 	}
 
 }
