@@ -1137,9 +1137,9 @@ public final class GuiUtils {
     /**
      * The timer fires every 1000 ms once started; it is not started here.
      */
-    public static Timer createRefreshTimer(JButton jbTableRefresh) {
-        CountdownListener cl = new CountdownListener(jbTableRefresh);
-        return new Timer(1000, cl);
+    public static Timer createRefreshTimer(JButton button) {
+        ElapsedTimeListener listener = new ElapsedTimeListener(button);
+        return new Timer(1000, listener);
     }
 
     public static Vector loadTableRows(TableGoUI ui, DatabaseBean dbBean, Integer toUpperCaseCode, String[] checkTables) {

@@ -9,12 +9,12 @@ import javax.swing.JButton;
  * Counts up from 1 on each timer tick and shows the count on the button. The first tick shows "1
  * 秒".
  */
-final class CountdownListener implements ActionListener
+final class ElapsedTimeListener implements ActionListener
 {
 	private int elapsedSeconds;
 	private final JButton button;
 	
-	CountdownListener(JButton button) 
+	ElapsedTimeListener(JButton button) 
 	{
 		this.button = button;
 		this.elapsedSeconds = 1;
