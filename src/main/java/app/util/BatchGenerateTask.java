@@ -69,7 +69,7 @@ final class BatchGenerateTask implements Runnable {
                 // One source missing ip, dbName, port or username aborts the whole run, including
                 // sources already collected. The finally block still resets the button.
                 if (ipEl == null || dbNameEl == null || portEl == null || userEl == null) {
-                    JOptionPane.showMessageDialog(controller.ui, "数据源(" + dbName + ")参数错误！", "提示消息", 2);
+                    JOptionPane.showMessageDialog(controller.ui, "数据源(" + dbName + ")参数错误！", "提示消息", JOptionPane.WARNING_MESSAGE);
                     return;
                 }
 
@@ -156,7 +156,7 @@ final class BatchGenerateTask implements Runnable {
             }
         } catch (Throwable e) {
             refreshTimer.stop();
-            JOptionPane.showMessageDialog(controller.ui, e.getMessage(), "错误消息", 0);
+            JOptionPane.showMessageDialog(controller.ui, e.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
             ConfigFileUtils.logError(e);
             return;
         } finally {
@@ -168,11 +168,10 @@ final class BatchGenerateTask implements Runnable {
             controller.ui.batchButton.setText("批量生成数据库文档");
         }
 
-        // Only reached after a normal finish, so dbCount was assigned at the count step. Message
-        // type 1 is INFORMATION_MESSAGE.
+        // Only reached after a normal finish, so dbCount was assigned at the count step.
         long elapsed = System.currentTimeMillis();
         JOptionPane.showMessageDialog(controller.ui,
                 "数据库设计文档创建完成，共处理 " + dbCount + " 个数据源，总计 " + totalTables + " 张表，耗时 " + ConfigFileUtils.formatElapsedTime(startTime, elapsed),
-                "提示消息", 1);
+                "提示消息", JOptionPane.INFORMATION_MESSAGE);
     }
 }

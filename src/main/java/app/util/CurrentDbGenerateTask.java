@@ -51,7 +51,7 @@ final class CurrentDbGenerateTask implements Runnable {
             tableCount = generator.generate(paramBean, dataSource, docTitle);
         } catch (Throwable e) {
             refreshTimer.stop();
-            JOptionPane.showMessageDialog(controller.ui, e.getMessage(), "错误消息", 0);
+            JOptionPane.showMessageDialog(controller.ui, e.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
             ConfigFileUtils.logError(e);
             return;
         } finally {
@@ -64,6 +64,6 @@ final class CurrentDbGenerateTask implements Runnable {
         long endTime = System.currentTimeMillis();
         JOptionPane.showMessageDialog(controller.ui,
                 "数据库设计文档创建完成，共处理 " + tableCount + " 张表，耗时 " + ConfigFileUtils.formatElapsedTime(startTime, endTime),
-                "提示消息", 1);
+                "提示消息", JOptionPane.INFORMATION_MESSAGE);
     }
 }

@@ -157,7 +157,7 @@ public final class GuiUtils {
 
         if (StringUtils.isBlank(ip)) {
             ipField.setBorder(PathConstants.redLineBorder);
-            JOptionPane.showMessageDialog(dialogParent, "IP地址不能为空！", "参数验证", 2);
+            JOptionPane.showMessageDialog(dialogParent, "IP地址不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
             return false;
         }
         ipField.setBorder(PathConstants.grayLineBorder);
@@ -165,7 +165,7 @@ public final class GuiUtils {
         // 验证库名
         if (StringUtils.isBlank(dbName)) {
             dbNameField.setBorder(PathConstants.redLineBorder);
-            JOptionPane.showMessageDialog(dialogParent, "库名不能为空！", "参数验证", 2);
+            JOptionPane.showMessageDialog(dialogParent, "库名不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
             return false;
         }
         dbNameField.setBorder(PathConstants.grayLineBorder);
@@ -173,7 +173,7 @@ public final class GuiUtils {
         // 验证端口
         if (StringUtils.isBlank(port)) {
             portField.setBorder(PathConstants.redLineBorder);
-            JOptionPane.showMessageDialog(dialogParent, "端口不能为空！", "参数验证", 2);
+            JOptionPane.showMessageDialog(dialogParent, "端口不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
             return false;
         }
         portField.setBorder(PathConstants.grayLineBorder);
@@ -181,7 +181,7 @@ public final class GuiUtils {
         // 验证用户名
         if (StringUtils.isBlank(username)) {
             usernameField.setBorder(PathConstants.redLineBorder);
-            JOptionPane.showMessageDialog(dialogParent, "用户名不能为空！", "参数验证", 2);
+            JOptionPane.showMessageDialog(dialogParent, "用户名不能为空！", "参数验证", JOptionPane.WARNING_MESSAGE);
             return false;
         }
         usernameField.setBorder(PathConstants.grayLineBorder);
@@ -208,7 +208,7 @@ public final class GuiUtils {
             String[] beanTypeArr = beanType.split(",");
 
             if (nameSuffixArr != null && nameSuffixArr.length != beanTypeArr.length) {
-                JOptionPane.showMessageDialog(dialogParent, "在配置转换参数时，Bean的后缀和Bean的类型设置的数量不一致！", "参数验证", 2);
+                JOptionPane.showMessageDialog(dialogParent, "在配置转换参数时，Bean的后缀和Bean的类型设置的数量不一致！", "参数验证", JOptionPane.WARNING_MESSAGE);
                 return false;
             }
         }

@@ -194,12 +194,12 @@ public final class ListenerBinder {
     }
 
     /**
-     * At least one source must be selected. Message type 2 is JOptionPane.WARNING_MESSAGE.
+     * At least one source must be selected.
      */
     void generateSelected() {
         List selectedValues = ui.dataSourceList.getSelectedValuesList();
         if (selectedValues.size() <= 0) {
-            JOptionPane.showMessageDialog(ui, "请选择需要生成数据库设计文档的数据源！", "提示消息", 2);
+            JOptionPane.showMessageDialog(ui, "请选择需要生成数据库设计文档的数据源！", "提示消息", JOptionPane.WARNING_MESSAGE);
             return;
         }
         ThreadPoolRunner.runAsync(new BatchGenerateTask(this, selectedValues));
@@ -263,7 +263,7 @@ public final class ListenerBinder {
         // The module is checked only after all fields are read, and before the threshold is
         // parsed.
         if (StringUtils.isBlank(module)) {
-            JOptionPane.showMessageDialog(ui, "请选择自定义模块文件！", "提示消息", 2);
+            JOptionPane.showMessageDialog(ui, "请选择自定义模块文件！", "提示消息", JOptionPane.WARNING_MESSAGE);
             return;
         }
         // Blank or non-positive input gives 0, and unparsable input gives the default. For
