@@ -55,7 +55,7 @@ final class BatchGenerateTask implements Runnable {
             for (Object obj : selectedItems) {
                 String entry = (String) obj;
                 String dbName = entry.substring(0, entry.indexOf("("));
-                Element rootElement = controller.configDocument2.getRootElement();
+                Element rootElement = controller.configDocument.getRootElement();
                 Element dbElement = (Element) rootElement.selectSingleNode("//" + dbKey + "[@name='" + dbName + "']");
                 // A name no longer in the config is skipped and not counted.
                 if (dbElement == null) continue;

@@ -19,16 +19,16 @@ import ui.datasource.FileSelectDialog;
 
 /**
  * Wires the main window's listeners and fills the data-source list from the XML config held in
- * configDocument2.
+ * configDocument.
  */
 public final class ListenerBinder {
     TableGoUI ui;
-    Document configDocument2;
+    Document configDocument;
 
     {
         // Stays null until initView loads the config; loadSourceList checks for null before
         // reading it.
-        configDocument2 = null;
+        configDocument = null;
     }
 
     public final void init() {
@@ -50,8 +50,8 @@ public final class ListenerBinder {
         ui.batchButton.addActionListener(new BatchButtonListener(this));
         ui.currentButton.addActionListener(new CurrentButtonListener(this));
 
-        this.configDocument2 = XmlUtils.loadDbConfig(true);
-        if (this.configDocument2 == null) {
+        this.configDocument = XmlUtils.loadDbConfig(true);
+        if (this.configDocument == null) {
             return;
         }
 
@@ -80,7 +80,7 @@ public final class ListenerBinder {
     }
 
     final void loadSourceList() {
-        if (configDocument2 == null) {
+        if (configDocument == null) {
             return;
         }
 
@@ -89,7 +89,7 @@ public final class ListenerBinder {
         String schemaType = (String) DbConstants.displayToKeyMap.get(ui.dbTypeCombo.getSelectedItem());
 
         DefaultListModel listModel = new DefaultListModel();
-        Element root = configDocument2.getRootElement();
+        Element root = configDocument.getRootElement();
         List nodes = root.selectNodes("//" + schemaType);
         // With no matches, an empty model still replaces the old one so sources from the previous
         // type are cleared.
@@ -159,9 +159,9 @@ public final class ListenerBinder {
         }
         // Labels built by loadSourceList always contain "(", so this cuts out the name.
         String dbName = source.substring(0, source.indexOf("("));
-        // configDocument2 is not checked here. This method fills the list only from a loaded
+        // configDocument is not checked here. This method fills the list only from a loaded
         // document, so a selection implies the config is loaded.
-        Element root = configDocument2.getRootElement();
+        Element root = configDocument.getRootElement();
 
         // 获取数据源
         Element currentDb = (Element) root.selectSingleNode("//" + schemaType + "[@name='" + dbName + "']");
