@@ -226,43 +226,42 @@ public final class ListenerBinder {
     }
 
     /**
-     * Local names do not match the boxes they read. The setter calls below decide which box feeds
-     * which generator option.
+     * The setter calls below decide which box feeds which generator option.
      */
     void generateCustom() {
-        String module = ui.customTemplateField.getText();
+        String templateNames = ui.customTemplateField.getText();
         String include = ui.includeFieldField.getText();
         String ignore = ui.excludeFieldField.getText();
         String dict = ui.remakeMatchDictField.getText();
         String lines = ui.remakeMatchMultiField.getText();
-        String prefix = ui.moduleNameField.getText();
+        String moduleName = ui.moduleNameField.getText();
         String threshold = ui.customThresholdField.getText();
         // This takes the editor's text, so a typed value not in the list is used as is.
         String suffix = ui.customExtCombo.getEditor().getItem().toString();
-        Integer subdirMode = ui.customFtlDirCombo.getSelectedIndex();
-        Integer pageSize = ui.customFileNameCombo.getSelectedIndex();
-        Integer caseMode = ui.tableAliasComboBox.getSelectedIndex();
-        Integer extMode = ui.fileFirstLetterCombo.getSelectedIndex();
-        Integer nameMode = ui.createAloneDirCombo.getSelectedIndex();
+        Integer templateSubdirIndex = ui.customFtlDirCombo.getSelectedIndex();
+        Integer fileNameMode = ui.customFileNameCombo.getSelectedIndex();
+        Integer tableNameMode = ui.tableAliasComboBox.getSelectedIndex();
+        Integer fileNameCase = ui.fileFirstLetterCombo.getSelectedIndex();
+        Integer subdirMode = ui.createAloneDirCombo.getSelectedIndex();
         String subdir = null;
         // Index 0 of the template subdir box means no subdir, and subdir stays null.
-        if (subdirMode != null && subdirMode != 0) {
+        if (templateSubdirIndex != null && templateSubdirIndex != 0) {
             subdir = ui.customFtlDirCombo.getSelectedItem().toString();
         }
 
-        String pageSizeStr;
+        String filePostfix;
         // A listed item passes its index as text, so the third entry gives "2". getSelectedIndex
         // is -1 for typed text, and then that text is passed.
-        int boxIdx = ui.filePostfixCombo.getSelectedIndex();
-        if (boxIdx >= 0) {
-            pageSizeStr = String.valueOf(boxIdx);
+        int filePostfixIndex = ui.filePostfixCombo.getSelectedIndex();
+        if (filePostfixIndex >= 0) {
+            filePostfix = String.valueOf(filePostfixIndex);
         } else {
-            pageSizeStr = ui.filePostfixCombo.getEditor().getItem().toString();
+            filePostfix = ui.filePostfixCombo.getEditor().getItem().toString();
         }
 
         // The module is checked only after all fields are read, and before the threshold is
         // parsed.
-        if (StringUtils.isBlank(module)) {
+        if (StringUtils.isBlank(templateNames)) {
             JOptionPane.showMessageDialog(ui, "请选择自定义模块文件！", "提示消息", JOptionPane.WARNING_MESSAGE);
             return;
         }
@@ -283,21 +282,21 @@ public final class ListenerBinder {
             pageSizeInt = DefaultValues.customColumnThreshold;
         }
         CodeGenerator generator = new CodeGenerator();
-        generator.setTableNameMode(caseMode);
+        generator.setTableNameMode(tableNameMode);
         generator.setFieldPageSize(pageSizeInt);
         generator.setIncludeField(include);
         generator.setIgnoreField(ignore);
         generator.setDictFieldKeywords(dict);
         generator.setMultiLineKeywords(lines);
-        generator.setModuleName(prefix);
-        generator.setFileNameMode(pageSize);
-        generator.setFilePostfix(pageSizeStr);
+        generator.setModuleName(moduleName);
+        generator.setFileNameMode(fileNameMode);
+        generator.setFilePostfix(filePostfix);
         generator.setFileSuffix(suffix);
-        generator.setFileNameCase(extMode);
-        generator.setSubdirMode(nameMode);
+        generator.setFileNameCase(fileNameCase);
+        generator.setSubdirMode(subdirMode);
         generator.setTemplateSubdir(subdir);
 
-        ThreadPoolRunner.runAsync(new CustomFileGenerateTask(this, module, generator));
+        ThreadPoolRunner.runAsync(new CustomFileGenerateTask(this, templateNames, generator));
     }
 
     private TableGoUI getUi() {
