@@ -28,10 +28,8 @@ final class OpenDirListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e) 
 	{
-		TableGoUI ui = tableUi;
-		Component c = parentComponent;
-		String outPath = ConfigFileUtils.normalizeDirPath(ui.pathText.getText());
-		String addPath = null;
+		String outPath = ConfigFileUtils.normalizeDirPath(tableUi.pathText.getText());
+		String enteredPath = null;
 		
 		if(StringUtils.isBlank(outPath))
 		{
@@ -40,8 +38,8 @@ final class OpenDirListener implements ActionListener
 		else
 		{
 			// Only an explicitly entered path is kept for command 7. A blank field falls back to
-			// BASE_PATH for the other commands, but gives command 7 nothing to open.
-			addPath = outPath;
+			// projectDirPath for the other commands, but gives command 7 nothing to open.
+			enteredPath = outPath;
 		}
 		
 		String do_path = null;
@@ -55,15 +53,15 @@ final class OpenDirListener implements ActionListener
 		case 3 : do_path = outPath + "C#Bean"; break;
 		case 4 : do_path = outPath + "NewBean"; break;
 		case 5 : do_path = outPath + "MyBatis"; break;
-		// Commands 6 and 8 always use BASE_PATH and ignore the output path field.
+		// Commands 6 and 8 always use projectDirPath and ignore the output path field.
 		case 6 : do_path = PathConstants.projectDirPath + "CustomFile"; break;
-		case 7 : do_path = addPath; break;
+		case 7 : do_path = enteredPath; break;
 		case 8 : do_path = PathConstants.projectDirPath; break;
 		}
 		
 		if(StringUtils.isBlank(do_path))
 		{
-			JOptionPane.showMessageDialog(c, "该目录不存在，无法打开！", "提示消息", JOptionPane.WARNING_MESSAGE);
+			JOptionPane.showMessageDialog(parentComponent, "该目录不存在，无法打开！", "提示消息", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
 		
@@ -73,7 +71,7 @@ final class OpenDirListener implements ActionListener
 		}
 		catch (Exception x) 
 		{
-			JOptionPane.showMessageDialog(c, new StringBuilder("该目录不存在：").append(do_path).toString(), 
+			JOptionPane.showMessageDialog(parentComponent, new StringBuilder("该目录不存在：").append(do_path).toString(), 
 					"错误消息", JOptionPane.ERROR_MESSAGE);
 		}
 	}
