@@ -71,7 +71,7 @@ public final class SqlFormatter
 		{
 			return sql;
 		}
-		return new TaskRunner(sql).format();
+		return new TokenFormatter(sql).format();
 	}
 
 	private static final String WHITESPACE_CHARS = " \n\r\f\t";
@@ -81,7 +81,7 @@ public final class SqlFormatter
 	/**
 	 * 逐个词法单元格式化SQL：子句关键字另起一行，子句内容、逗号分隔项和and/or缩进一级，括号内的子查询再缩进一级
 	 */
-	private static final class TaskRunner
+	private static final class TokenFormatter
 	{
 		private final List<String> tokens = new ArrayList<String>();
 		private final StringBuilder result = new StringBuilder();
@@ -94,7 +94,7 @@ public final class SqlFormatter
 		// 上一个非空白词（小写）
 		private String previous = "";
 
-		TaskRunner(String sql)
+		TokenFormatter(String sql)
 		{
 			StringTokenizer tokenizer = new StringTokenizer(sql, "()'," + WHITESPACE_CHARS, true);
 			while (tokenizer.hasMoreTokens())
