@@ -61,7 +61,7 @@ final class MyBatisGenerateTask implements Runnable {
 			String namespace = owner.ui.namespaceField.getText();
 			String maxColumns = owner.ui.myBatisThresholdField.getText();
 			Integer aliasMode = owner.ui.tableAliasComboBox.getSelectedIndex();
-			int[] checkeds = owner.ui.myBatisCfgList.getSelectedIndices();
+			int[] checkedIndices = owner.ui.myBatisCfgList.getSelectedIndices();
 			
 			// 字段数量未填写时为0，不是整数时取默认值
 			Integer defaultValue = DefaultValues.myBatisColumnThreshold;
@@ -82,11 +82,11 @@ final class MyBatisGenerateTask implements Runnable {
 			mapperGenerator.setColumnsPerLine(columnsPerLine);
 			mapperGenerator.setAliasMode(aliasMode);
 			// 按勾选项开启对应的生成内容
-			if (checkeds.length > 0) {
-				for (int i = 0; i < checkeds.length; i++) {
-					// Indices follow the order of mappingOptionList items. Any index above 10 is
+			if (checkedIndices.length > 0) {
+				for (int i = 0; i < checkedIndices.length; i++) {
+					// Indices follow the order of myBatisCfgList items. Any index above 10 is
 					// ignored, and unchecked options keep the generator's defaults.
-					switch (checkeds[i]) {
+					switch (checkedIndices[i]) {
 						case 0: mapperGenerator.setResultMap(true); break;
 						case 1: mapperGenerator.setSelectAllSql(true); break;
 						case 2: mapperGenerator.setByConditionSql(true); break;
