@@ -215,7 +215,7 @@ public final class XmlUtils
 	}
 	
 	/**
-	 * Returns null if dbConfig.xml is missing under BASE_PATH or cannot be parsed. Callers must
+	 * Returns null if dbConfig.xml is missing under projectDirPath or cannot be parsed. Callers must
 	 * handle null.
 	 */
 	public static Document loadDbConfig(boolean reload)
@@ -249,7 +249,7 @@ public final class XmlUtils
 	}
 	
 	/**
-	 * Returns null if paramConfig.xml is missing under BASE_PATH or cannot be parsed.
+	 * Returns null if paramConfig.xml is missing under projectDirPath or cannot be parsed.
 	 */
 	public static Document loadParamConfig(boolean reload)
 	{
