@@ -58,7 +58,7 @@ public final class XmlUtils
 	 * Streams XML tokens straight from the XML parser into a JSON generator. No object tree is
 	 * built in between.
 	 */
-	public static String formatJson(String xmlString)
+	public static String jacksonToJson(String xmlString)
 	{
 		JsonParser jp = null;
 		JsonGenerator jg = null;
@@ -304,7 +304,7 @@ public final class XmlUtils
 		  
 		System.out.println("xml2Json:\n" + xmlJson); 
 		
-		String jacksonJson = formatJson(org); 
+		String jacksonJson = jacksonToJson(org); 
 		  
 		System.out.println("jackson2Json:\n" + jacksonJson); 
     }

@@ -35,7 +35,7 @@ final class JsonConvertAction implements ActionListener {
 			if (selectIndex == 0) {
 				content = XmlUtils.xmlToJson(content);
 			} else {
-				content = XmlUtils.formatJson(content);
+				content = XmlUtils.jacksonToJson(content);
 			}
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(dialog, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);

@@ -44,7 +44,7 @@ public final class XmlToJsonDialog extends XmlJsonDialog {
 			if (selectIndex == 0) {
 				content = XmlUtils.xmlToJson(content);
 			} else {
-				content = XmlUtils.formatJson(content);
+				content = XmlUtils.jacksonToJson(content);
 			}
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(this, ex.getMessage(), "错误消息", JOptionPane.ERROR_MESSAGE);
