@@ -18,7 +18,7 @@ final class QueryCallable implements Callable {
 	/**
 	 * 表集合
 	 */
-	private final List parameters;
+	private final List tableNames;
 	/**
 	 * 参数配置
 	 */
@@ -27,12 +27,12 @@ final class QueryCallable implements Callable {
 	/**
 	 * 构造方法
 	 * @param dataSource 数据源
-	 * @param parameters 表集合
+	 * @param tableNames 表集合
 	 * @param parameterBean 参数配置
 	 */
-	QueryCallable(DataSource dataSource, List parameters, ParameterBean parameterBean) {
+	QueryCallable(DataSource dataSource, List tableNames, ParameterBean parameterBean) {
 		this.dataSource = dataSource;
-		this.parameters = parameters;
+		this.tableNames = tableNames;
 		this.parameterBean = parameterBean;
 	}
 
@@ -43,8 +43,7 @@ final class QueryCallable implements Callable {
 	@SuppressWarnings("unused")
 	private List runQuery() {
 		// Returns a List, so its tables can be merged by invokeAllWithPool.
-		List tables = TableMetaReader.buildTableInfos(dataSource, parameters, parameterBean);
-		return tables;
+		return TableMetaReader.buildTableInfos(dataSource, tableNames, parameterBean);
 	}
 
 	@Override
