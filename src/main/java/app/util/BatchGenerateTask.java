@@ -42,7 +42,7 @@ final class BatchGenerateTask implements Runnable {
         int totalTables = 0;
         // When null, pool sizes come from DefaultValues and driver and url from the window's
         // properties. Otherwise they come from this bean and the database config file.
-        DatabaseBean parameterBean = TableGoUI.getDatabaseBean();
+        DatabaseBean currentDatabase = TableGoUI.getDatabaseBean();
         int dbCount;
         try {
             String dbKey = (String) DbConstants.displayToKeyMap.get(controller.ui.dbTypeCombo.getSelectedItem());
@@ -91,7 +91,7 @@ final class BatchGenerateTask implements Runnable {
                     dbBean.setRemark(remarkEl.getText());
                 }
 
-                if (parameterBean == null) {
+                if (currentDatabase == null) {
                     dbBean.setInitialSize(DefaultValues.dbInitialSize);
                     dbBean.setMaxTotal(DefaultValues.dbMaxTotal);
                     dbBean.setMaxIdle(DefaultValues.dbMaxIdle);
@@ -104,10 +104,10 @@ final class BatchGenerateTask implements Runnable {
                     dbBean.setDriverClassName(driver);
                     dbBean.setUrl(url);
                 } else {
-                    dbBean.setInitialSize(parameterBean.getInitialSize());
-                    dbBean.setMaxTotal(parameterBean.getMaxTotal());
-                    dbBean.setMaxIdle(parameterBean.getMaxIdle());
-                    dbBean.setMinIdle(parameterBean.getMinIdle());
+                    dbBean.setInitialSize(currentDatabase.getInitialSize());
+                    dbBean.setMaxTotal(currentDatabase.getMaxTotal());
+                    dbBean.setMaxIdle(currentDatabase.getMaxIdle());
+                    dbBean.setMinIdle(currentDatabase.getMinIdle());
                     PropertiesConfiguration props = ConfigFileUtils.openDatabaseConfig();
                     String driver = props.getString(dbKey + ".driverClassName");
                     String url = props.getString(dbKey + ".url");
@@ -169,9 +169,9 @@ final class BatchGenerateTask implements Runnable {
         }
 
         // Only reached after a normal finish, so dbCount was assigned at the count step.
-        long elapsed = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
         JOptionPane.showMessageDialog(controller.ui,
-                "数据库设计文档创建完成，共处理 " + dbCount + " 个数据源，总计 " + totalTables + " 张表，耗时 " + ConfigFileUtils.formatElapsedTime(startTime, elapsed),
+                "数据库设计文档创建完成，共处理 " + dbCount + " 个数据源，总计 " + totalTables + " 张表，耗时 " + ConfigFileUtils.formatElapsedTime(startTime, endTime),
                 "提示消息", JOptionPane.INFORMATION_MESSAGE);
     }
 }
