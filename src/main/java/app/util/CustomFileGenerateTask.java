@@ -86,12 +86,12 @@ final class CustomFileGenerateTask implements Runnable {
 			// Names are split on commas with no trimming, so "x, y" looks for a file named " y".
 			final String[] templateNameArray = templateNames.split(",");
 			// 先检查模板是否都存在，否则中断执行
-			File templateDir = null;
+			File templateFile = null;
 			// Every template is checked before any is generated, so a missing one stops the run
 			// with nothing written.
 			for (String templateName : templateNameArray) {
-				templateDir = new File(subdirTemplateDir + templateName);
-				if (!templateDir.exists()) {
+				templateFile = new File(subdirTemplateDir + templateName);
+				if (!templateFile.exists()) {
 					JOptionPane.showMessageDialog(owner.ui, "模板文件（" + subdirTemplateDir + templateName + "）不存在！", "提示消息", JOptionPane.WARNING_MESSAGE);
 					// 设置按钮状态
 					timer.stop();
