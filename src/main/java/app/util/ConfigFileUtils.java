@@ -874,20 +874,19 @@ public class ConfigFileUtils {
 	/**
 	 * 产生文件
 	 * 
-	 * @param temp2
+	 * @param template
 	 * @param dataMapList
 	 * @param filePath
 	 */
-	public static String generateFilesFromList(Template temp2, List dataMapList, String filePath, String extName) {
+	public static String generateFilesFromList(Template template, List dataMapList, String filePath, String extName) {
 
 		FileOutputStream fos = null;
 		Writer out = null;
-		String resault = null;
 		// 該当フォルダーを作成
-		File tem = new File(filePath);
-		if (!tem.exists()) {
+		File dir = new File(filePath);
+		if (!dir.exists()) {
 			// 指定された名前で、ディレクトリを作成します
-			tem.mkdirs();
+			dir.mkdirs();
 		}
 
 		// テンプレートエンジンを呼ぶ
@@ -898,7 +897,7 @@ public class ConfigFileUtils {
 				// separator; normalizeDirPath provides one.
 				fos = new FileOutputStream(filePath + item.get("beanName") + extName);
 				out = new OutputStreamWriter(fos, "UTF-8");
-				temp2.process(item, out);
+				template.process(item, out);
 			} catch (Exception ex) {
 				throw new RuntimeException(ex.getMessage(), ex);
 			} finally {
@@ -917,32 +916,31 @@ public class ConfigFileUtils {
 			}
 		}
 		// Returns the directory path, not a file path.
-		resault = tem.getPath();
-		return resault;
+		return dir.getPath();
 	}
 
 	/**
 	 * 產生文件
 	 * 
-	 * @param temp2
+	 * @param template
 	 * @param dataMap
 	 * @param filePath
 	 * @param fileName
 	 */
-	public static void processTemplate(Template temp2, Map dataMap, String filePath, String fileName) {
+	public static void processTemplate(Template template, Map dataMap, String filePath, String fileName) {
 		FileOutputStream fos = null;
 		Writer out = null;
 		// 該当フォルダーを作成
-		File tem = new File(filePath);
-		if (!tem.exists()) {
+		File dir = new File(filePath);
+		if (!dir.exists()) {
 			// 指定された名前で、ディレクトリを作成します
-			tem.mkdirs();
+			dir.mkdirs();
 		}
 		// テンプレートエンジンを呼ぶ
 		try {
 			fos = new FileOutputStream(filePath + fileName);
 			out = new OutputStreamWriter(fos, "UTF-8");
-			temp2.process(dataMap, out);
+			template.process(dataMap, out);
 		} catch (Exception ex) {
 			throw new RuntimeException(ex.getMessage(), ex);
 		} finally {
