@@ -1101,7 +1101,7 @@ public class ConfigFileUtils {
 		String unit = " 秒钟！";
 		if (elapsedTime > 60) {
 			unit = " 分钟！";
-			elapsedTime = (float) elapsedTime / 60;
+			elapsedTime = elapsedTime / 60;
 		}
 		String elapsedTimeString = String.format("%.3f", elapsedTime);
 		return elapsedTimeString + unit;
@@ -1338,11 +1338,10 @@ public class ConfigFileUtils {
 		// 当前时间
 		contextMap.put("currentTime", formatDate(today, "HH:mm:ss"));
 		// 包名
-		String packagePath_1 = pcb.getPackagePath();
-		String packagePath_2 = pcb.getPackagePath();
+		String packagePath = pcb.getPackagePath();
 
-		contextMap.put("packagePath1", ensureSuffix(packagePath_1, 1));
-		contextMap.put("packagePath2", ensureSuffix(packagePath_2, 2));
+		contextMap.put("packagePath1", ensureSuffix(packagePath, 1));
+		contextMap.put("packagePath2", ensureSuffix(packagePath, 2));
 		return contextMap;
 	}
 }
