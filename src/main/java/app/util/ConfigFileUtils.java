@@ -312,10 +312,10 @@ public class ConfigFileUtils {
 		if (StringUtils.isBlank(dbType)) {
 			dbType = "mysql";
 		}
-		String _url = config.getString(dbType + ".url");
-		String _ip = config.getString(dbType + ".ip");
-		String _port = config.getString(dbType + ".port");
-		String _dbName = config.getString(dbType + ".dbName");
+		String url = config.getString(dbType + ".url");
+		String ip = config.getString(dbType + ".ip");
+		String port = config.getString(dbType + ".port");
+		String dbName = config.getString(dbType + ".dbName");
 
 		DatabaseBean dcb = new DatabaseBean();
 		dcb.setDbType(dbType);
@@ -323,10 +323,10 @@ public class ConfigFileUtils {
 		dcb.setDriverClassName(config.getString(dbType + ".driverClassName"));
 		// The url may contain ${ip}, ${port} and ${dbName} placeholders, filled from the same
 		// dbType section.
-		dcb.setUrl(replaceDbPlaceholders(_url, _ip, _port, _dbName));
-		dcb.setIp(_ip);
-		dcb.setPort(_port);
-		dcb.setDbName(_dbName);
+		dcb.setUrl(replaceDbPlaceholders(url, ip, port, dbName));
+		dcb.setIp(ip);
+		dcb.setPort(port);
+		dcb.setDbName(dbName);
 		dcb.setUsername(config.getString(dbType + ".username"));
 		dcb.setPassword(config.getString(dbType + ".password"));
 
@@ -815,16 +815,16 @@ public class ConfigFileUtils {
 		Random rand = new Random();
 		// The random part lies in [0, 18^8), i.e. up to about 1.1e10, so its integer part has at
 		// most 11 digits.
-		double pross = rand.nextDouble() * Math.pow(18, 8);
+		double randomPart = rand.nextDouble() * Math.pow(18, 8);
 		// 获取当前时间戳
-		BigDecimal db = new BigDecimal(System.currentTimeMillis());
-		BigDecimal db1 = new BigDecimal(pross);
+		BigDecimal timestamp = new BigDecimal(System.currentTimeMillis());
+		BigDecimal value = new BigDecimal(randomPart);
 		// BigDecimal is immutable, so the sum is assigned back; the timestamp keeps the integer
 		// part at 13 digits or more.
-		db1 = db1.add(db);
-		String toString = db1.toPlainString();
+		value = value.add(timestamp);
+		String digits = value.toPlainString();
 		// Takes the first six characters of the plain string, all digits of the integer part.
-		return toString.substring(0, 6);
+		return digits.substring(0, 6);
 	}
 
 	/**
@@ -1035,11 +1035,11 @@ public class ConfigFileUtils {
 			return param;
 		}
 		// Markers in DefaultValues.simpleRemarkFlag are separated by the reference-mark character.
-		String[] tartNames = fieldTruncation.split("\u203b");
-		if (tartNames.length <= 0) {
+		String[] markers = fieldTruncation.split("\u203b");
+		if (markers.length <= 0) {
 			return param;
 		}
-		for (String name : tartNames) {
+		for (String name : markers) {
 			// 查找标识符号
 			int index = param.indexOf(name);
 			// Only a marker found at index 2 or later truncates; a marker at index 0 or 1 is
@@ -1122,12 +1122,12 @@ public class ConfigFileUtils {
 			// "T_" gives "USER".
 			param = param.toUpperCase();
 			field = field.toUpperCase();
-			String[] aliases = field.split(",");
-			for (String perFix : aliases) {
-				if (param.contains(perFix)) {
+			String[] prefixes = field.split(",");
+			for (String prefix : prefixes) {
+				if (param.contains(prefix)) {
 					// Each prefix is used as a regex anchored at the start, so regex characters in
 					// a prefix are interpreted as patterns.
-					param = param.replaceFirst("^" + perFix, "");
+					param = param.replaceFirst("^" + prefix, "");
 				}
 			}
 		}
