@@ -64,23 +64,17 @@ public final class TableMetaReader {
 				// This is a ceiling division, so the last chunk may be short. For example, 25
 				// tables with a threshold of 10 give 3 chunks: [0,10), [10,20) and [20,25).
 				int subListCount = (size + usingMultiThreadTableCount - 1) / usingMultiThreadTableCount;
-				final DataSource ds = dataSource;
 				for (int index = 1; index <= subListCount; index++) {
-					final int i = index;
-					final int step = usingMultiThreadTableCount;
-					final ParameterBean para = parameter;
-					{
-						int fromIndex = (i - 1) * step;
-						int toIndex = i * step;
-						if (toIndex > size) { // 若toIndex超过实际大小
-							toIndex = size;
-						}
-						// subList returns a view of tableInfos, not a copy. Each callable gets its
-						// own non-overlapping range, and tableInfos must not be structurally
-						// changed while the tasks run.
-						subList = tableInfos.subList(fromIndex, toIndex);
+					int fromIndex = (index - 1) * usingMultiThreadTableCount;
+					int toIndex = index * usingMultiThreadTableCount;
+					if (toIndex > size) { // 若toIndex超过实际大小
+						toIndex = size;
 					}
-					queryCallables.add(new QueryCallable(ds, subList, para));
+					// subList returns a view of tableInfos, not a copy. Each callable gets its
+					// own non-overlapping range, and tableInfos must not be structurally
+					// changed while the tasks run.
+					subList = tableInfos.subList(fromIndex, toIndex);
+					queryCallables.add(new QueryCallable(dataSource, subList, parameter));
 				}
 				// The ThreadPoolRunner results become the return value, so the emptiness check below
 				// covers the threaded path as well as the single-thread path.
