@@ -51,15 +51,15 @@ public final class TableMetaReader {
 		Integer usingMultiThreadTableCount = parameter.getUsingMultiThreadTableCount();
 		Integer multiThreadTimeout = parameter.getMultiThreadTimeout();
 
-		List list = new ArrayList();
-		List tableInfos = new ArrayList(tableNames);
+		List tableInfos = new ArrayList();
+		List tableNameList = new ArrayList(tableNames);
 		try {
 			// The threshold does two jobs: it decides whether threads are used at all, and it sets
 			// the chunk size. With multithreading on and a threshold of 10, 10 tables still run on
 			// the current thread, while 11 tables become two chunks.
 			if (isOpeningMultiThread && tableNames.size() > usingMultiThreadTableCount) {
 				List queryCallables = new ArrayList();
-				int size = tableInfos.size();
+				int size = tableNameList.size();
 				List subList = null;
 				// This is a ceiling division, so the last chunk may be short. For example, 25
 				// tables with a threshold of 10 give 3 chunks: [0,10), [10,20) and [20,25).
@@ -70,21 +70,21 @@ public final class TableMetaReader {
 					if (toIndex > size) { // 若toIndex超过实际大小
 						toIndex = size;
 					}
-					// subList returns a view of tableInfos, not a copy. Each callable gets its
-					// own non-overlapping range, and tableInfos must not be structurally
+					// subList returns a view of tableNameList, not a copy. Each callable gets its
+					// own non-overlapping range, and tableNameList must not be structurally
 					// changed while the tasks run.
-					subList = tableInfos.subList(fromIndex, toIndex);
+					subList = tableNameList.subList(fromIndex, toIndex);
 					queryCallables.add(new QueryCallable(dataSource, subList, parameter));
 				}
 				// The ThreadPoolRunner results become the return value, so the emptiness check below
 				// covers the threaded path as well as the single-thread path.
-				list = ThreadPoolRunner.invokeAllWithPool(queryCallables, newFixedThreadPool, multiThreadTimeout);
+				tableInfos = ThreadPoolRunner.invokeAllWithPool(queryCallables, newFixedThreadPool, multiThreadTimeout);
 			} else {
-				list = buildTableInfos(dataSource, tableInfos, parameter);
+				tableInfos = buildTableInfos(dataSource, tableNameList, parameter);
 			}
 			// An empty result is treated as a configuration or permission problem and always ends
 			// in an exception, never in an empty list.
-			if (CollectionUtils.isEmpty(list)) {
+			if (CollectionUtils.isEmpty(tableInfos)) {
 				throw new RuntimeException("未找到任何数据库表信息，请检查配置或权限是否设置正确！");
 			}
 		} catch (Exception e) {
@@ -95,7 +95,7 @@ public final class TableMetaReader {
 				generatedUids.clear();
 			}
 		}
-		return list;
+		return tableInfos;
 	}
 
 	/**
