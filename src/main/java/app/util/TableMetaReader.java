@@ -126,7 +126,7 @@ public final class TableMetaReader {
 				// left it open.
 				conn = dataSource.getConnection();
 				DatabaseMetaData dbmd = conn.getMetaData();
-				String dbName = dbmd.getDatabaseProductName();
+				String productName = dbmd.getDatabaseProductName();
 				TableInfo tableInfo = new TableInfo();
 				List fieldInfos = new ArrayList();
 				// 表名
@@ -154,7 +154,7 @@ public final class TableMetaReader {
 				// 缩写表名
 				tableInfo.setShortTableName(ConfigFileUtils.toInitials(tableName, tablePrefix, wordCompartFlag));
 				// 表说明
-				String tableRemark = getTableComment(dbName, tableName, conn);
+				String tableRemark = getTableComment(productName, tableName, conn);
 				tableInfo.setRemark(tableRemark);
 				tableInfo.setSimpleRemark(ConfigFileUtils.truncateAtSeparator(tableRemark));
 				// 生成serialVersionUID
@@ -290,9 +290,9 @@ public final class TableMetaReader {
 						// Oracle and SQL Server column comments come from a separate query per
 						// column. For other databases, the REMARKS column of the getColumns row is
 						// used.
-						if (StringUtils.indexOfIgnoreCase(dbName, "Oracle") != -1) {
+						if (StringUtils.indexOfIgnoreCase(productName, "Oracle") != -1) {
 							columnRemark = getOracleColumnComment(conn, tableName, columnName);
-						} else if (StringUtils.indexOfIgnoreCase(dbName, "SQL Server") != -1) {
+						} else if (StringUtils.indexOfIgnoreCase(productName, "SQL Server") != -1) {
 							columnRemark = getSqlServerColumnComment(conn, tableName, columnName);
 						} else {
 							columnRemark = rs.getString("REMARKS");
@@ -387,17 +387,17 @@ public final class TableMetaReader {
 		try {
 			conn = dataSource.getConnection();
 			DatabaseMetaData dbmd = conn.getMetaData();
-			String dbName = dbmd.getDatabaseProductName();
+			String productName = dbmd.getDatabaseProductName();
 			// 查询所有用户表名
-			if (StringUtils.indexOfIgnoreCase(dbName, "MySQL") != -1) {
+			if (StringUtils.indexOfIgnoreCase(productName, "MySQL") != -1) {
 				final String sql = "SHOW TABLES";
 				tableNames = queryTableNamesBySql(sql, conn, filter, includedTables, includeTablePatterns, excludedTables,
 						excludedTablePatterns);
-			} else if (StringUtils.indexOfIgnoreCase(dbName, "Oracle") != -1) {
+			} else if (StringUtils.indexOfIgnoreCase(productName, "Oracle") != -1) {
 				final String sql = "SELECT TABLE_NAME FROM USER_TABLES ORDER BY TABLE_NAME";
 				tableNames = queryTableNamesBySql(sql, conn, filter, includedTables, includeTablePatterns, excludedTables,
 						excludedTablePatterns);
-			} else if (StringUtils.indexOfIgnoreCase(dbName, "SQL Server") != -1) {
+			} else if (StringUtils.indexOfIgnoreCase(productName, "SQL Server") != -1) {
 				tableNames = queryTableNamesFromMetaData(databaseBean, dbmd, filter, includedTables, includeTablePatterns,
 						excludedTables, excludedTablePatterns);
 			} else {
@@ -564,18 +564,18 @@ public final class TableMetaReader {
 	/**
 	 * 获得表说明.
 	 */
-	public static String getTableComment(String dbName, String tableName, Connection conn) {
+	public static String getTableComment(String productName, String tableName, Connection conn) {
 		// Databases other than MySQL, Oracle, SQL Server and PostgreSQL get an empty comment. A
 		// null return means the lookup query found no row.
 		String tableComment = "";
 		try {
-			if (StringUtils.indexOfIgnoreCase(dbName, "MySQL") != -1) {
+			if (StringUtils.indexOfIgnoreCase(productName, "MySQL") != -1) {
 				tableComment = getMysqlTableComment(conn, tableName);
-			} else if (StringUtils.indexOfIgnoreCase(dbName, "Oracle") != -1) {
+			} else if (StringUtils.indexOfIgnoreCase(productName, "Oracle") != -1) {
 				tableComment = getOracleTableComment(conn, tableName);
-			} else if (StringUtils.indexOfIgnoreCase(dbName, "SQL Server") != -1) {
+			} else if (StringUtils.indexOfIgnoreCase(productName, "SQL Server") != -1) {
 				tableComment = getSqlServerTableComment(conn, tableName);
-			} else if (StringUtils.indexOfIgnoreCase(dbName, "PostgreSQL") != -1) {
+			} else if (StringUtils.indexOfIgnoreCase(productName, "PostgreSQL") != -1) {
 				tableComment = getPostgresTableComment(conn, tableName);
 			}
 		} catch (Exception e) {
