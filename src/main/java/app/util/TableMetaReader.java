@@ -198,19 +198,19 @@ public final class TableMetaReader {
 					tableInfo.setSchema(schema);
 				}
 				Set includedColNames = new HashSet();
-				String scheme = databaseBean.getDbType();
+				String catalog = databaseBean.getDbType();
 				// Only a dbType of exactly "mysql" passes "" as the catalog. In JDBC, "" means
 				// objects without a catalog, while null means the catalog is not used to narrow
 				// the search. Every other database passes null.
-				if (StringUtils.isNotBlank(scheme) && scheme.equals("mysql")) {
-					scheme = "";
+				if (StringUtils.isNotBlank(catalog) && catalog.equals("mysql")) {
+					catalog = "";
 				} else {
-					scheme = null;
+					catalog = null;
 				}
 				// The schema pattern is null, so tables with the same name in several schemas can
 				// return repeated column rows. When a schema is set, rows of other schemas are
 				// skipped, ignoring case; includedColNames below drops any repeated column name.
-				rs = dbmd.getColumns(scheme, null, tableName, null);
+				rs = dbmd.getColumns(catalog, null, tableName, null);
 				while (rs.next()) {
 					String columnName = rs.getString("COLUMN_NAME");
 					String columnSchema = rs.getString("TABLE_SCHEM");
@@ -439,14 +439,14 @@ public final class TableMetaReader {
 		 * tableType:表类型(比如说:"TABLE", "VIEW", "SYSTEM TABLE", "GLOBAL TEMPORARY",
 		 * "LOCAL TEMPORARY", "ALIAS", "SYNONYM".)
 		 */
-		String scheme = databaseBean.getDbType();
-		if (StringUtils.isNotBlank(scheme) && scheme.equals("mysql")) {
-			scheme = "";
+		String catalog = databaseBean.getDbType();
+		if (StringUtils.isNotBlank(catalog) && catalog.equals("mysql")) {
+			catalog = "";
 		} else {
-			scheme = null;
+			catalog = null;
 		}
 		// Only the "TABLE" type is requested, so views and system tables are left out.
-		ResultSet resultSet = dbmd.getTables(scheme, null, null, new String[] { "TABLE" });
+		ResultSet resultSet = dbmd.getTables(catalog, null, null, new String[] { "TABLE" });
 		while (resultSet.next()) {
 			String tableName = resultSet.getString("TABLE_NAME");
 			if (StringUtils.isNotBlank(tableName)) {
@@ -729,15 +729,15 @@ public final class TableMetaReader {
 	@SuppressWarnings("unchecked")
 	public static List listPrimaryKeyColumns(DatabaseBean databaseBean, DatabaseMetaData dbmd, String tableName) {
 		List list = new ArrayList();
-		String scheme = databaseBean.getDbType();
-		if (StringUtils.isNotBlank(scheme) && scheme.equals("mysql")) {
-			scheme = "";
+		String catalog = databaseBean.getDbType();
+		if (StringUtils.isNotBlank(catalog) && catalog.equals("mysql")) {
+			catalog = "";
 		} else {
-			scheme = null;
+			catalog = null;
 		}
 		try {
 			// The same catalog rule as in buildTableInfos applies: "" for "mysql", otherwise null.
-			ResultSet primaryKeysResult = dbmd.getPrimaryKeys(scheme, null, tableName);
+			ResultSet primaryKeysResult = dbmd.getPrimaryKeys(catalog, null, tableName);
 			while (primaryKeysResult.next()) {
 				// Column 4 of the getPrimaryKeys result is COLUMN_NAME. For a composite key, every
 				// column is added.
@@ -780,16 +780,16 @@ public final class TableMetaReader {
 	@SuppressWarnings("unchecked")
 	public static List listUniqueIndexColumns(DatabaseBean databaseBean, DatabaseMetaData dbmd, String tableName) {
 		List list = new ArrayList();
-		String scheme = databaseBean.getDbType();
-		if (StringUtils.isNotBlank(scheme) && scheme.equals("mysql")) {
-			scheme = "";
+		String catalog = databaseBean.getDbType();
+		if (StringUtils.isNotBlank(catalog) && catalog.equals("mysql")) {
+			catalog = "";
 		} else {
-			scheme = null;
+			catalog = null;
 		}
 		try {
 			// unique=true asks for unique indexes only, and approximate=true allows the driver to
 			// return cached or approximate statistics.
-			ResultSet resultIndexSet = dbmd.getIndexInfo(scheme, null, tableName, true, true);
+			ResultSet resultIndexSet = dbmd.getIndexInfo(catalog, null, tableName, true, true);
 			while (resultIndexSet.next()) {
 				// Column 4 is NON_UNIQUE and column 9 is COLUMN_NAME. Rows without a column name,
 				// such as statistics rows, are skipped.
@@ -869,11 +869,11 @@ public final class TableMetaReader {
 			return;
 		}
 		DatabaseBean databaseBean = parameter.getDatabaseBean();
-		String scheme = databaseBean.getDbType();
-		if (StringUtils.isNotBlank(scheme) && scheme.equals("mysql")) {
-			scheme = "";
+		String catalog = databaseBean.getDbType();
+		if (StringUtils.isNotBlank(catalog) && catalog.equals("mysql")) {
+			catalog = "";
 		} else {
-			scheme = null;
+			catalog = null;
 		}
 		Connection conn = null;
 		try {
@@ -900,7 +900,7 @@ public final class TableMetaReader {
 				List primaryKeys = TableMetaReader.listPrimaryKeyColumns(databaseBean, dbmd, originalTableName);
 				// 唯一索引(unique)：可以保证数据记录的唯一性。主键也是唯一索引的一种。
 				List uniqueKeys = TableMetaReader.listUniqueIndexColumns(databaseBean, dbmd, originalTableName);
-				rsColumns = dbmd.getColumns(scheme, null, originalTableName, null);
+				rsColumns = dbmd.getColumns(catalog, null, originalTableName, null);
 
 				/* 1.2 标记字段信息 */
 				while (rsColumns.next()) {
