@@ -235,17 +235,16 @@ public final class ReportGenerator {
             final WordprocessingMLPackage wordPackage = WordprocessingMLPackage.createPackage();
 
             //添加页眉
-            WordprocessingMLPackage wordMLPackage = wordPackage;
 
             try {
                 //创建页眉部分
                 HeaderPart headerPart = new HeaderPart();
 
                 //关联页眉部分
-                Relationship rel = wordMLPackage.getMainDocumentPart().addTargetPart(headerPart);
+                Relationship rel = wordPackage.getMainDocumentPart().addTargetPart(headerPart);
 
                 //获取节属性
-                List<SectionWrapper> sections = wordMLPackage.getDocumentModel().getSections();
+                List<SectionWrapper> sections = wordPackage.getDocumentModel().getSections();
                 // The header reference goes on the last section's properties, because that sectPr
                 // applies to the end of the body. A new package gives one section.
                 SectPr sectPr = sections.get(sections.size() - 1).getSectPr();
@@ -256,7 +255,7 @@ public final class ReportGenerator {
                     // and linked to the section. Otherwise the reference below would have nowhere
                     // to go.
                     sectPr = wmlFactory.createSectPr();
-                    wordMLPackage.getMainDocumentPart().addObject(sectPr);
+                    wordPackage.getMainDocumentPart().addObject(sectPr);
                     sections.get(sections.size() - 1).setSectPr(sectPr);
                 }
 
@@ -278,7 +277,6 @@ public final class ReportGenerator {
             }
 
             //添加页脚
-            WordprocessingMLPackage wordMLPackage1 = wordPackage;
 
             try {
 
@@ -366,17 +364,17 @@ public final class ReportGenerator {
                 footerPart.setJaxbElement(footer);
 
                 //关联页脚部分
-                Relationship rel = wordMLPackage1.getMainDocumentPart().addTargetPart(footerPart);
+                Relationship rel = wordPackage.getMainDocumentPart().addTargetPart(footerPart);
 
                 //获取节属性
-                List<SectionWrapper> sections = wordMLPackage1.getDocumentModel().getSections();
+                List<SectionWrapper> sections = wordPackage.getDocumentModel().getSections();
                 // Same last-section rule as the header. Both references end up on the same sectPr.
                 SectPr sectPr = sections.get(sections.size() - 1).getSectPr();
 
                 //如果节属性为空，则创建新的节属性
                 if (sectPr == null) {
                     sectPr = wmlFactory.createSectPr();
-                    wordMLPackage1.getMainDocumentPart().addObject(sectPr);
+                    wordPackage.getMainDocumentPart().addObject(sectPr);
                     sections.get(sections.size() - 1).setSectPr(sectPr);
                 }
 
@@ -462,12 +460,11 @@ public final class ReportGenerator {
         final Tbl table = wmlFactory.createTbl();
 
         //设置表格边框
-        Tbl tbl = table;
         // Border size is in eighths of a point, so "1" gives a 1/8 pt line.
         String tableSize = "1";
         // The new TblPr replaces any earlier one. Borders are set first, and centring is added
         // later to this same TblPr.
-        tbl.setTblPr(new TblPr());
+        table.setTblPr(new TblPr());
         CTBorder border = new CTBorder();
         border.setColor("auto");
         border.setSz(new BigInteger(tableSize));
@@ -482,7 +479,7 @@ public final class ReportGenerator {
         // frame.
         borders.setInsideH(border);
         borders.setInsideV(border);
-        tbl.getTblPr().setTblBorders(borders);
+        table.getTblPr().setTblBorders(borders);
 
         //设置每个单元格的宽度
         setColumnWidths(table, columnWidths);
@@ -622,8 +619,7 @@ public final class ReportGenerator {
      */
     private static void setTableBorders(final Tbl table, final String size){
 
-        Tbl tbl = table;
-        tbl.setTblPr(new TblPr());
+        table.setTblPr(new TblPr());
 
         CTBorder border = new CTBorder();
         border.setColor("auto");
@@ -640,7 +636,7 @@ public final class ReportGenerator {
         borders.setTop(border);
         borders.setInsideH(border);
         borders.setInsideV(border);
-        tbl.getTblPr().setTblBorders(borders);
+        table.getTblPr().setTblBorders(borders);
     }
 
     /**
@@ -695,9 +691,7 @@ public final class ReportGenerator {
      */
     private static P createLabelParagraph(final String text, final boolean isIndent){
 
-        P paragraph = createStyledParagraph(text, null, true, isIndent, null);
-
-        return paragraph;
+        return createStyledParagraph(text, null, true, isIndent, null);
     }
 
     /**
