@@ -99,7 +99,7 @@ public final class ReportGenerator {
     private static void generateReport() {
 
         //程序运行起始时间点
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // The parameter bean has to carry the database config before the table readers below get
         // it.
@@ -180,10 +180,10 @@ public final class ReportGenerator {
             buildDocument(tableInfos);
 
             //程序运行结束时间点
-            long t1 = System.currentTimeMillis();
+            long endTime = System.currentTimeMillis();
 
             // total is the number of tables loaded, whichever path was taken.
-            System.out.println("本代码块运行完成，共处理" + total + "张表，共耗时" + (t1 - t0) + "毫秒！");
+            System.out.println("本代码块运行完成，共处理" + total + "张表，共耗时" + (endTime - startTime) + "毫秒！");
         } finally {
             try {
                 dataSource.close();
@@ -396,7 +396,7 @@ public final class ReportGenerator {
             mainDocumentPart.getContent().add(createEmptyParagraph());
 
             //导出表结构
-            int count1 = 1;
+            int tableNo = 1;
             for (final TableInfo tableInfo : tableInfoList){
 
                 //表名称
@@ -407,13 +407,13 @@ public final class ReportGenerator {
                 if (StringUtils.isBlank(remark)) {
                     // Label reads like "1、tableName" when the remark is blank, and
                     // "1、remark（tableName）" otherwise.
-                    mainDocumentPart.getContent().add(createLabelParagraph(count1 + "、" + tableName, false));
+                    mainDocumentPart.getContent().add(createLabelParagraph(tableNo + "、" + tableName, false));
                 } else {
-                    mainDocumentPart.getContent().add(createLabelParagraph(count1 + "、" + remark + "（" + tableName + "）", false));
+                    mainDocumentPart.getContent().add(createLabelParagraph(tableNo + "、" + remark + "（" + tableName + "）", false));
                 }
 
                 //表结构图
-                mainDocumentPart.getContent().add(createTableImageParagraph(wordPackage, tableInfo, count1));
+                mainDocumentPart.getContent().add(createTableImageParagraph(wordPackage, tableInfo, tableNo));
                 mainDocumentPart.getContent().add(createEmptyParagraph());
 
                 //描述
@@ -429,12 +429,12 @@ public final class ReportGenerator {
                 addTableStructure(mainDocumentPart, tableInfo);
                 mainDocumentPart.getContent().add(createEmptyParagraph());
 
-                count1 ++;
+                tableNo ++;
             }
 
             //导出文档
-            final File testFile = new File("G:/" + documentTitle + ".docx");
-            wordPackage.save(testFile);
+            final File docFile = new File("G:/" + documentTitle + ".docx");
+            wordPackage.save(docFile);
 
         } catch (Exception e) {
             // Any failure while building or saving is thrown again as an unchecked exception that
@@ -507,24 +507,24 @@ public final class ReportGenerator {
             for(final FieldInfo fieldInfo : fieldInfos){
 
                 //值
-                final String value1 = fieldInfo.getColName();
-                final String value2 = fieldInfo.getDataTypeStr();
+                final String colName = fieldInfo.getColName();
+                final String dataTypeStr = fieldInfo.getDataTypeStr();
                 // Key column: "是" is yes and "否" is no.
-                final String value3 = fieldInfo.getPrimaryKey() ? "是" : "否";
+                final String primaryKey = fieldInfo.getPrimaryKey() ? "是" : "否";
                 // A primary key is always shown as not-null. Any other column counts as not-null
                 // only when getNullable() returns the exact string "false".
-                final String value4 = fieldInfo.getPrimaryKey() ? "是" : "false".equals(fieldInfo.getNullable()) ? "是" : "否";
-                final String value5 = fieldInfo.getRemark();
+                final String notNull = fieldInfo.getPrimaryKey() ? "是" : "false".equals(fieldInfo.getNullable()) ? "是" : "否";
+                final String remark = fieldInfo.getRemark();
 
                 //创建一个表格行
                 final Tr dataRow = wmlFactory.createTr();
                 // Row numbers start at 1 and go up by one per column.
                 addTableCell(dataRow, String.valueOf(count++), false, true);
-                addTableCell(dataRow, value1, false, false);
-                addTableCell(dataRow, value2, false, false);
-                addTableCell(dataRow, value3, false, true);
-                addTableCell(dataRow, value4, false, true);
-                addTableCell(dataRow, value5, false, false);
+                addTableCell(dataRow, colName, false, false);
+                addTableCell(dataRow, dataTypeStr, false, false);
+                addTableCell(dataRow, primaryKey, false, true);
+                addTableCell(dataRow, notNull, false, true);
+                addTableCell(dataRow, remark, false, false);
 
                 table.getContent().add(dataRow);
             }
