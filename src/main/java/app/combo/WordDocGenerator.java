@@ -79,9 +79,8 @@ public final class WordDocGenerator
 			
 				for (int i = 1; i <= batchCount; i++)
 				{
-					int batch = i;
-					int fromIndex = (batch - 1) * batchSize;
-					int toIndex = batch * batchSize;
+					int fromIndex = (i - 1) * batchSize;
+					int toIndex = i * batchSize;
 					// Clamps the last batch so subList never reads past the end of the list.
 					if(toIndex > tableNum)
 					{
