@@ -294,7 +294,7 @@ public final class MyBatisGenerator {
 		}
 
 		// 加载MyBatis模板文件
-		Template beanTemplate = TemplateLoader.loadClasspathTemplate("myBatis.ftl", "/ftl/");
+		Template mapperTemplate = TemplateLoader.loadClasspathTemplate("myBatis.ftl", "/ftl/");
 
 		for (Map<String, Object> root : dataMapList) {
 			String relativeSavePath = "MyBatis" + File.separator;
@@ -304,7 +304,7 @@ public final class MyBatisGenerator {
 			String fileName = root.get("functionName2") + "Mapper.xml";
 
 			// 生成Mapper文件
-			ConfigFileUtils.processTemplate(beanTemplate, root, relativeSavePath, fileName);
+			ConfigFileUtils.processTemplate(mapperTemplate, root, relativeSavePath, fileName);
 		}
 
 		long endTime = System.currentTimeMillis();
