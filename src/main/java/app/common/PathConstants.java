@@ -165,7 +165,7 @@ public final class PathConstants {
      * Each suffix starts with a dot, so "mysql" + urlSuffix gives "mysql.url".
      */
     private static String driverClassNameSuffix = ".driverClassName";
-    private static String dbConfigPrefix = ".dbConfig";
+    private static String dbConfigSuffix = ".dbConfig";
     private static String urlSuffix = ".url";
     private static String usernameSuffix = ".username";
     private static String passwordSuffix = ".password";
