@@ -30,10 +30,9 @@ public final class ThreadPoolRunner {
 	 */
 	@SuppressWarnings("unused")
 	private static List submitCallables(List callables) {
-		int threads = DEFAULT_THREADS;
 		// shutdown only stops new submissions. Queued tasks still run, and the returned futures
 		// stay usable.
-		ExecutorService executorService = Executors.newFixedThreadPool(threads);
+		ExecutorService executorService = Executors.newFixedThreadPool(DEFAULT_THREADS);
 		List futures = new ArrayList();
 		
 		for (Object callable : callables) {
@@ -71,8 +70,7 @@ public final class ThreadPoolRunner {
 	 */
 	@SuppressWarnings("unused")
 	private static List submitRunnables(List runnables) {
-		int threads = DEFAULT_THREADS;
-		ExecutorService executorService = Executors.newFixedThreadPool(threads);
+		ExecutorService executorService = Executors.newFixedThreadPool(DEFAULT_THREADS);
 		List futures = new ArrayList();
 		
 		for (Object runnable : runnables) {
