@@ -267,12 +267,12 @@ public final class MultiSelectComboBox extends JComboBox {
 		// 创建主窗口
 		final JFrame frame = new JFrame();
 		// 创建一个多选下拉框
-		MultiSelectComboBox localComboBox = new MultiSelectComboBox(
+		MultiSelectComboBox comboBox = new MultiSelectComboBox(
 				new String[] { "1", "2", "3", "4", "5", "6" });
-		localComboBox.setPreferredSize(new Dimension(200, 25));
+		comboBox.setPreferredSize(new Dimension(200, 25));
 		// 设置监听器
-		localComboBox.addPopupMenuListener(new SelectionPrinter(localComboBox));
-		frame.add(localComboBox);
+		comboBox.addPopupMenuListener(new SelectionPrinter(comboBox));
+		frame.add(comboBox);
 		frame.setTitle("测试多选的ComboBox");
 		frame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 		frame.setLayout(new FlowLayout(FlowLayout.TRAILING, 150, 50));
