@@ -1270,9 +1270,9 @@ public class ConfigFileUtils {
 		File[] templateFiles = dir.listFiles();
 
 		String ext = ".ftl";// 文件后缀
-		for (File templates : templateFiles) {// 遍历模板集合
-			if (templates.isFile()) {
-				String name = templates.getName();
+		for (File file : templateFiles) {// 遍历模板集合
+			if (file.isFile()) {
+				String name = file.getName();
 				int split = name.lastIndexOf(".");// 获取扩展名，即目标文件后缀名
 				String extensions = null;
 
@@ -1282,7 +1282,7 @@ public class ConfigFileUtils {
 				}
 				if (StringUtils.isNotBlank(extensions)) {
 					if (extensions.equalsIgnoreCase(ext)) {// 忽略大小写 加入FTL模板
-						templateList.add(templates);
+						templateList.add(file);
 					}
 				}
 			}
@@ -1304,9 +1304,9 @@ public class ConfigFileUtils {
 		}
 		File[] templateFiles = dir.listFiles();
 		// 遍历模板集合
-		for (File templates : templateFiles) {
-			if (templates.isDirectory()) {
-				dirList.add(templates.getName());
+		for (File file : templateFiles) {
+			if (file.isDirectory()) {
+				dirList.add(file.getName());
 			}
 		}
 		return dirList;
