@@ -88,8 +88,8 @@ public final class WordDocGenerator
 					}
 					// subList is a view of tableInfoList. The tasks fill in the same TableInfo
 					// objects, and the template below reads those filled objects.
-					List<TableInfo> newList = tableInfoList.subList(fromIndex, toIndex);
-					TableBatchTask task = new TableBatchTask(newList, dataSource);
+					List<TableInfo> batch = tableInfoList.subList(fromIndex, toIndex);
+					TableBatchTask task = new TableBatchTask(batch, dataSource);
 					taskList.add(task);
 				}
 			
