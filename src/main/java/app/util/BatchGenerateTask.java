@@ -54,9 +54,9 @@ final class BatchGenerateTask implements Runnable {
             // One paramBean is shared by every source in this run.
             for (Object obj : selectedItems) {
                 String entry = (String) obj;
-                String dbName = entry.substring(0, entry.indexOf("("));
+                String sourceName = entry.substring(0, entry.indexOf("("));
                 Element rootElement = controller.configDocument.getRootElement();
-                Element dbElement = (Element) rootElement.selectSingleNode("//" + dbKey + "[@name='" + dbName + "']");
+                Element dbElement = (Element) rootElement.selectSingleNode("//" + dbKey + "[@name='" + sourceName + "']");
                 // A name no longer in the config is skipped and not counted.
                 if (dbElement == null) continue;
 
@@ -69,7 +69,7 @@ final class BatchGenerateTask implements Runnable {
                 // One source missing ip, dbName, port or username aborts the whole run, including
                 // sources already collected. The finally block still resets the button.
                 if (ipEl == null || dbNameEl == null || portEl == null || userEl == null) {
-                    JOptionPane.showMessageDialog(controller.ui, "数据源(" + dbName + ")参数错误！", "提示消息", JOptionPane.WARNING_MESSAGE);
+                    JOptionPane.showMessageDialog(controller.ui, "数据源(" + sourceName + ")参数错误！", "提示消息", JOptionPane.WARNING_MESSAGE);
                     return;
                 }
 

@@ -86,11 +86,11 @@ public final class ListenerBinder {
 
         // The display name is mapped to a key, and that key is used as the element name matched at
         // any depth.
-        String schemaType = (String) DbConstants.displayToKeyMap.get(ui.dbTypeCombo.getSelectedItem());
+        String dbKey = (String) DbConstants.displayToKeyMap.get(ui.dbTypeCombo.getSelectedItem());
 
         DefaultListModel listModel = new DefaultListModel();
         Element root = configDocument.getRootElement();
-        List nodes = root.selectNodes("//" + schemaType);
+        List nodes = root.selectNodes("//" + dbKey);
         // With no matches, an empty model still replaces the old one so sources from the previous
         // type are cleared.
         if (CollectionUtils.isEmpty(nodes)) {
@@ -135,7 +135,7 @@ public final class ListenerBinder {
      * "proj.docx".
      */
     final void updateDocName() {
-        String schemaType = (String) DbConstants.displayToKeyMap.get(ui.dbTypeCombo.getSelectedItem());
+        String dbKey = (String) DbConstants.displayToKeyMap.get(ui.dbTypeCombo.getSelectedItem());
 
         String title = "";
         String text = ui.docTitleField.getText();
@@ -158,13 +158,13 @@ public final class ListenerBinder {
             return;
         }
         // Labels built by loadSourceList always contain "(", so this cuts out the name.
-        String dbName = source.substring(0, source.indexOf("("));
+        String sourceName = source.substring(0, source.indexOf("("));
         // configDocument is not checked here. This method fills the list only from a loaded
         // document, so a selection implies the config is loaded.
         Element root = configDocument.getRootElement();
 
         // 获取数据源
-        Element currentDb = (Element) root.selectSingleNode("//" + schemaType + "[@name='" + dbName + "']");
+        Element currentDb = (Element) root.selectSingleNode("//" + dbKey + "[@name='" + sourceName + "']");
         if (currentDb == null) {
             ui.outputPathField.setText(docName);
             ui.outputPathField.setCaretPosition(0);
