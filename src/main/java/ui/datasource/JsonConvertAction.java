@@ -29,7 +29,7 @@ final class JsonConvertAction implements ActionListener {
 		}
 		dialog.scrollPane.setBorder(PathConstants.grayLineBorder);
 		content = content.trim();
-		// Index 0 means XML to JSON. Every other index formats JSON.
+		// Index 0 converts XML to JSON with json-lib, every other index with Jackson.
 		int selectIndex = dialog.toolComboBox.getSelectedIndex();
 		try {
 			if (selectIndex == 0) {
