@@ -75,46 +75,46 @@ public class TableToCamelDialog extends JDialog {
         // Disposes on windowClosing as well, so closing always releases the dialog whatever the
         // default close operation is set to.
         this.addWindowListener(new DisposeOnCloseListener(this));
-        this.separatorLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.separatorLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.separatorLabel.setText("\u8868\u5355\u8bcd\u5206\u9694\u7b26\uff1a");
-        this.separatorField.setFont(new Font("\u5b8b\u4f53", 0, 18));
+        this.separatorField.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 18));
         // Default word separator, matching the example given in the tooltip.
         this.separatorField.setText("_");
         this.separatorField.setToolTipText("\u8868\u5355\u8bcd\u5206\u9694\u7b26\uff0c\u5355\u8bcd\u4e0e\u5355\u8bcd\u4e4b\u95f4\u7684\u5206\u9694\u7b26\uff0c\u4f8b\u5982\uff1a\"user_id\"\u7684\u5206\u9694\u7b26\u5c31\u662f\"_\"");
         this.separatorField.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.separatorField.addActionListener(new TableToCamelSeparatorListener(this));
-        this.capitalizeLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.capitalizeLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.capitalizeLabel.setText("\u9996\u5b57\u6bcd\u662f\u5426\u5927\u5199\uff1a");
-        this.capitalizeComboBox.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.capitalizeComboBox.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         // Two-entry model. Code that reads the choice by index depends on this order.
         this.capitalizeComboBox.setModel(new DefaultComboBoxModel(new String[]{"\u662f", "\u5426"}));
         // Starts on the second entry of the model above.
         this.capitalizeComboBox.setSelectedIndex(1);
-        this.generateButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.generateButton.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.generateButton.setText("\u751f\u6210\u4ee3\u7801");
         this.generateButton.addActionListener(new TableToCamelGenerateListener(this));
         // Read-only until the custom radio is chosen; the radio listeners toggle this flag.
         this.customSeparatorField.setEditable(false);
-        this.customSeparatorField.setFont(new Font("\u5b8b\u4f53", 0, 18));
+        this.customSeparatorField.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 18));
         this.customSeparatorField.setToolTipText("\u624b\u52a8\u8bbe\u7f6e\u5206\u9694\u7b26");
         this.customSeparatorField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        this.multiSeparatorLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.multiSeparatorLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.multiSeparatorLabel.setText("\u591a\u5143\u7d20\u5206\u9694\u7b26\uff1a");
         // Adding all four radios to one group keeps exactly one selected, which the editable
         // toggle relies on.
         this.separatorGroup.add(this.lineBreakRadio);
-        this.lineBreakRadio.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.lineBreakRadio.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         // The group needs one initial selection. It has to be a non-custom radio so that the
         // read-only custom field above stays consistent.
         this.lineBreakRadio.setSelected(true);
         this.lineBreakRadio.setText("\u6362\u884c");
         this.lineBreakRadio.addActionListener(new LineBreakListener(this));
         this.separatorGroup.add(this.commaRadio);
-        this.commaRadio.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.commaRadio.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.commaRadio.setText("\u9017\u53f7");
         this.commaRadio.addActionListener(new CommaListener(this));
         this.separatorGroup.add(this.spaceRadio);
-        this.spaceRadio.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.spaceRadio.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.spaceRadio.setText("\u7a7a\u683c");
         this.spaceRadio.addActionListener(new SpaceListener(this));
         // This radio has no text; it is identified only by its tooltip and by the field placed
@@ -124,7 +124,7 @@ public class TableToCamelDialog extends JDialog {
         this.customRadio.addActionListener(new TableToCamelCustomRadioListener(this));
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.sourceTextArea.setColumns(20);
-        this.sourceTextArea.setFont(new Font("\u5b8b\u4f53", 0, 12));
+        this.sourceTextArea.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 12));
         this.sourceTextArea.setRows(5);
         this.sourceTextArea.setToolTipText("\u5c06\u9700\u8981\u8f6c\u6362\u7684\u5b57\u7b26\u4e32\u590d\u5236\u8fdb\u6765");
         // The scroll pane draws the gray border, so the text area has none to avoid a double
@@ -133,11 +133,11 @@ public class TableToCamelDialog extends JDialog {
         // The text area must sit in the viewport to scroll; adding it to the layout directly would
         // lose scrolling.
         this.scrollPane.setViewportView(this.sourceTextArea);
-        this.prefixField.setFont(new Font("\u5b8b\u4f53", 0, 18));
+        this.prefixField.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 18));
         this.prefixField.setToolTipText("\u8868\u524d\u7f00\uff0c\u751f\u6210\u7684\u5b57\u7b26\u4e32\u5c06\u4e0d\u5305\u542b\u8be5\u524d\u7f00\uff0c\u591a\u4e2a\u524d\u7f00\u7528\u9017\u53f7\u5206\u9694");
         this.prefixField.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.prefixField.addActionListener(new TableToCamelPrefixListener(this));
-        this.prefixLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.prefixLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.prefixLabel.setText("\u8868\u524d\u7f00\uff1a");
         // In the size arguments below, -1 is GroupLayout.DEFAULT_SIZE, -2 is PREFERRED_SIZE and
         // 32767 is Short.MAX_VALUE, meaning the component may grow without limit.
@@ -182,38 +182,38 @@ public class TableToCamelDialog extends JDialog {
         this.setTitle("\u8868\u547d\u540d\u8f6c\u9a7c\u5cf0\u547d\u540d");
         this.setResizable(false);
         this.addWindowListener(new DisposeOnCloseListener(this));
-        this.separatorLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.separatorLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.separatorLabel.setText("\u8868\u5355\u8bcd\u5206\u9694\u7b26\uff1a");
-        this.separatorField.setFont(new Font("\u5b8b\u4f53", 0, 18));
+        this.separatorField.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 18));
         this.separatorField.setText("_");
         this.separatorField.setToolTipText("\u8868\u5355\u8bcd\u5206\u9694\u7b26\uff0c\u5355\u8bcd\u4e0e\u5355\u8bcd\u4e4b\u95f4\u7684\u5206\u9694\u7b26\uff0c\u4f8b\u5982\uff1a\"user_id\"\u7684\u5206\u9694\u7b26\u5c31\u662f\"_\"");
         this.separatorField.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.separatorField.addActionListener(new TableToCamelSeparatorListener(this));
-        this.capitalizeLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.capitalizeLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.capitalizeLabel.setText("\u9996\u5b57\u6bcd\u662f\u5426\u5927\u5199\uff1a");
-        this.capitalizeComboBox.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.capitalizeComboBox.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.capitalizeComboBox.setModel(new DefaultComboBoxModel(new String[]{"\u662f", "\u5426"}));
         this.capitalizeComboBox.setSelectedIndex(1);
-        this.generateButton.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.generateButton.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.generateButton.setText("\u751f\u6210\u4ee3\u7801");
         this.generateButton.addActionListener(new TableToCamelGenerateListener(this));
         this.customSeparatorField.setEditable(false);
-        this.customSeparatorField.setFont(new Font("\u5b8b\u4f53", 0, 18));
+        this.customSeparatorField.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 18));
         this.customSeparatorField.setToolTipText("\u624b\u52a8\u8bbe\u7f6e\u5206\u9694\u7b26");
         this.customSeparatorField.setBorder(BorderFactory.createLineBorder(Color.gray));
-        this.multiSeparatorLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.multiSeparatorLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.multiSeparatorLabel.setText("\u591a\u5143\u7d20\u5206\u9694\u7b26\uff1a");
         this.separatorGroup.add(this.lineBreakRadio);
-        this.lineBreakRadio.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.lineBreakRadio.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.lineBreakRadio.setSelected(true);
         this.lineBreakRadio.setText("\u6362\u884c");
         this.lineBreakRadio.addActionListener(new LineBreakListener(this));
         this.separatorGroup.add(this.commaRadio);
-        this.commaRadio.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.commaRadio.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.commaRadio.setText("\u9017\u53f7");
         this.commaRadio.addActionListener(new CommaListener(this));
         this.separatorGroup.add(this.spaceRadio);
-        this.spaceRadio.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.spaceRadio.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.spaceRadio.setText("\u7a7a\u683c");
         this.spaceRadio.addActionListener(new SpaceListener(this));
         this.separatorGroup.add(this.customRadio);
@@ -221,16 +221,16 @@ public class TableToCamelDialog extends JDialog {
         this.customRadio.addActionListener(new TableToCamelCustomRadioListener(this));
         this.scrollPane.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.sourceTextArea.setColumns(20);
-        this.sourceTextArea.setFont(new Font("\u5b8b\u4f53", 0, 12));
+        this.sourceTextArea.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 12));
         this.sourceTextArea.setRows(5);
         this.sourceTextArea.setToolTipText("\u5c06\u9700\u8981\u8f6c\u6362\u7684\u5b57\u7b26\u4e32\u590d\u5236\u8fdb\u6765");
         this.sourceTextArea.setBorder(null);
         this.scrollPane.setViewportView(this.sourceTextArea);
-        this.prefixField.setFont(new Font("\u5b8b\u4f53", 0, 18));
+        this.prefixField.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 18));
         this.prefixField.setToolTipText("\u8868\u524d\u7f00\uff0c\u751f\u6210\u7684\u5b57\u7b26\u4e32\u5c06\u4e0d\u5305\u542b\u8be5\u524d\u7f00\uff0c\u591a\u4e2a\u524d\u7f00\u7528\u9017\u53f7\u5206\u9694");
         this.prefixField.setBorder(BorderFactory.createLineBorder(Color.gray));
         this.prefixField.addActionListener(new TableToCamelPrefixListener(this));
-        this.prefixLabel.setFont(new Font("\u5b8b\u4f53", 0, 14));
+        this.prefixLabel.setFont(new Font("\u5b8b\u4f53", Font.PLAIN, 14));
         this.prefixLabel.setText("\u8868\u524d\u7f00\uff1a");
         GroupLayout layout = new GroupLayout(this.getContentPane());
         this.getContentPane().setLayout(layout);
